@@ -1,0 +1,119 @@
+package com.lanmevia.label.ui.serial;
+
+import android.os.SystemClock;
+
+import com.belneto.comm.PrinterInputStream;
+import com.lanmevia.label.util.XLog;
+import com.mitalor.reader.base.Consumer;
+import com.mitalor.reader.communication.ConnectHandle;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class PrinterConnectHandle implements ConnectHandle {
+
+    private boolean mIsConnected;
+    private ReceiveThread mReceiveThread;
+    private FileOutputStream fos;
+    private PrinterInputStream pis;
+    private Consumer<byte[]> mConsumer;
+
+    @Override
+    public boolean onConnect() {
+        try {
+            File device01 = new File("/dev/p_app_w_acm");
+            File device02 = new File("/dev/p_app_r_acm");
+            // Writes go to the first node and reads come from the second. If either is missing,
+            // nothing is opened and the connect fails.
+            if(!device01.exists() || !device02.exists()) {
+                XLog.w("Printer device nodes not found: " +
+                        device01.exists() + ", " + device02.exists());
+                return false;
+            }
+            fos = new FileOutputStream(device01);
+            pis = new PrinterInputStream(device02);
+
+            // The receive thread starts only after both streams are open, because its loop reads
+            // pis straight away.
+            mReceiveThread = new ReceiveThread();
+            mReceiveThread.start();
+            mIsConnected = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            mIsConnected = false;
+        }
+        return mIsConnected;
+    }
+
+    @Override
+    public boolean isConnected() {
+        return mIsConnected;
+    }
+
+    @Override
+    public void onSend(byte[] msg) {
+        try {
+            fos.write(msg);
+            fos.flush();
+        } catch (Exception e) {
+            System.out.println("发生异常: " + e);
+        }
+    }
+
+    @Override
+    public void onReceive(Consumer<byte[]> onReceived, Consumer<Exception> onError) {
+        // Only the data callback is stored, and a later call replaces the earlier one.
+        mConsumer = onReceived;
+    }
+
+    @Override
+    public void onDisconnect() {
+        try {
+            // Each close has its own try, so a failure on one stream, or a stream never opened,
+            // still lets the other close and the thread stop.
+            fos.close();
+        } catch (Throwable ignored) {}
+
+        try {
+            pis.close();
+        } catch (Throwable ignored) {}
+
+        if(mReceiveThread != null) {
+            // This only sets the flag; the thread leaves at its next loop check, not at once.
+            mReceiveThread.toStop();
+        }
+    }
+
+    private class ReceiveThread extends Thread {
+
+        private final AtomicBoolean mStop = new AtomicBoolean(false);
+
+        @Override
+        public void run() {
+            // compareAndSet(false, false) succeeds only while the flag is still false, so it acts
+            // as a plain read of the stop flag.
+            while (mStop.compareAndSet(false, false)) {
+                try {
+                    // With nothing buffered, the loop sleeps 60 ms and polls again rather than
+                    // blocking in read.
+                    if (pis.available() <= 0) {
+                        SystemClock.sleep(60);
+                        continue;
+                    }
+                    byte[] readBuf = pis.read();
+                    if (mConsumer != null)
+                        mConsumer.accept(readBuf);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            XLog.i("读数据线程停止了!");
+        }
+
+        public void toStop() {
+            mStop.set(true);
+            System.err.println("停止...");
+        }
+    }
+}
