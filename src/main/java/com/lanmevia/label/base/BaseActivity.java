@@ -1,0 +1,40 @@
+package com.lanmevia.label.base;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Base of the ViewBinding screens: onCreate inflates the binding, shows its root and calls
+ * initView.
+ */
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
+
+    protected VB binding;
+
+    protected abstract VB getViewBinding();
+
+    protected abstract void initView();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = getViewBinding();
+        setContentView(binding.getRoot());
+        initView();
+    }
+
+    public void showToast(@StringRes int resId) {
+        showToast(getString(resId));
+    }
+
+    /**
+     * Safe from any thread: the toast is posted to the UI thread.
+     */
+    public void showToast(String msg) {
+        runOnUiThread(() -> Toast.makeText(this, msg, Toast.LENGTH_SHORT).show());
+    }
+}

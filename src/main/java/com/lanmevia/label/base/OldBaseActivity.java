@@ -1,0 +1,34 @@
+package com.lanmevia.label.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base of the ButterKnife screens: the layout is set, its views bound, then initView is called.
+ */
+public abstract class OldBaseActivity extends AppCompatActivity {
+
+    private Unbinder mUnbinder;
+
+    public abstract int getLayoutResId();
+
+    public abstract void initView();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutResId());
+        mUnbinder = ButterKnife.bind(this);
+        initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mUnbinder.unbind();
+        super.onDestroy();
+    }
+}
