@@ -7,6 +7,8 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import com.lanmevia.label.util.ActivityUtils;
+
 /**
  * Base of the ViewBinding screens: onCreate inflates the binding, shows its root and calls
  * initView.
@@ -22,6 +24,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityUtils.add(this);
         binding = getViewBinding();
         setContentView(binding.getRoot());
         initView();
@@ -36,5 +39,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
      */
     public void showToast(String msg) {
         runOnUiThread(() -> Toast.makeText(this, msg, Toast.LENGTH_SHORT).show());
+    }
+
+    @Override
+    protected void onDestroy() {
+        ActivityUtils.remove(this);
+        super.onDestroy();
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanmevia.label.util.ActivityUtils;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -21,6 +23,7 @@ public abstract class OldBaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityUtils.add(this);
         setContentView(getLayoutResId());
         mUnbinder = ButterKnife.bind(this);
         initView();
@@ -29,6 +32,7 @@ public abstract class OldBaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         mUnbinder.unbind();
+        ActivityUtils.remove(this);
         super.onDestroy();
     }
 }

@@ -1,0 +1,61 @@
+package com.lanmevia.label;
+
+import com.lanmevia.label.bean.type.LinkType;
+import com.mitalor.reader.bean.receive.Version;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Process-wide state of the current connection: the link type, the reader's firmware version,
+ * its highest output power, and the EPCs read in this session.
+ */
+public class GlobalCfg {
+
+    private static final GlobalCfg INSTANCE = new GlobalCfg();
+    private static final int MAX_OUT_POWER = 33;
+
+    private volatile LinkType mLinkType;
+    private volatile Version mVersion;
+    private final Set<String> mEpcs = ConcurrentHashMap.newKeySet();
+
+    private GlobalCfg() {
+    }
+
+    public static GlobalCfg get() {
+        return INSTANCE;
+    }
+
+    /**
+     * Starts a session with no link, no version and no EPCs.
+     */
+    public void init() {
+        mLinkType = null;
+        mVersion = null;
+        mEpcs.clear();
+    }
+
+    public int getMaxOutPower() {
+        return MAX_OUT_POWER;
+    }
+
+    public LinkType getLinkType() {
+        return mLinkType;
+    }
+
+    public void setLinkType(LinkType linkType) {
+        mLinkType = linkType;
+    }
+
+    public Version getVersion() {
+        return mVersion;
+    }
+
+    public void setVersion(Version version) {
+        mVersion = version;
+    }
+
+    public void addEpc(String epc) {
+        mEpcs.add(epc);
+    }
+}
