@@ -34,7 +34,7 @@ public class BleAdapter extends BaseQuickAdapter<BleDeviceBean, BaseViewHolder> 
         
         // RSSI value is always hidden
         item.getSignal();
-        holder.setGone(R.id.tv_rssi, true);
+        holder.setGone(R.id.tv_rssi, false);
         
         // Highlight if it's a target device
         String name = item.getName();
