@@ -36,9 +36,10 @@ public class SerialPortHandle implements ConnectHandle {
             mSerialPort = new SerialPort(new File(mPort), mBaud);
             mOutputStream = mSerialPort.getOutputStream();
             mInputStream = mSerialPort.getInputStream();
+            // Set before the thread starts, which reads while the flag is up.
+            mIsConnected.set(true);
             mReceiveThread = new ReceiveThread();
             mReceiveThread.start();
-            mIsConnected.set(true);
         } catch (Exception e) {
             mIsConnected.set(false);
             System.err.println("can't connect because: " + e.getMessage());

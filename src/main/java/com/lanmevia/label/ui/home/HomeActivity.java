@@ -16,6 +16,7 @@ import com.lanmevia.label.R;
 import com.lanmevia.label.base.OldBaseActivity;
 import com.lanmevia.label.ui.inventory.InventorySettingsActivity;
 import com.lanmevia.label.ui.scanble.DialogActivity;
+import com.lanmevia.label.ui.serial.PrinterSerialActivity;
 import com.lanmevia.label.ui.upgrade.UpgradeActivity;
 import com.lanmevia.label.ui.widget.LogView;
 import com.lanmevia.label.util.StartActivityUtils;
@@ -60,6 +61,8 @@ public class HomeActivity extends OldBaseActivity implements NavigationView.OnNa
             StartActivityUtils.startActivity(this, InventorySettingsActivity.class);
         } else if (id == R.id.nav_upgrade) {
             StartActivityUtils.startActivity(this, UpgradeActivity.class);
+        } else if (id == R.id.nav_printer) {
+            PrinterSerialActivity.start(this);
         } else if (id == R.id.nav_exit) {
             StartActivityUtils.startActivity(this, DialogActivity.class);
         }

@@ -6,6 +6,7 @@ import com.belneto.comm.PrinterInputStream;
 import com.lanmevia.label.util.XLog;
 import com.mitalor.reader.base.Consumer;
 import com.mitalor.reader.communication.ConnectHandle;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,8 +23,10 @@ public class PrinterConnectHandle implements ConnectHandle {
     @Override
     public boolean onConnect() {
         try {
-            File device01 = new File("/dev/p_app_w_acm");
-            File device02 = new File("/dev/p_app_r_acm");
+            // The folder of the device nodes is the Hawk setting "dev_dir" (a run points it elsewhere).
+            String dir = Hawk.get("dev_dir", "/dev");
+            File device01 = new File(dir, "p_app_w_acm");
+            File device02 = new File(dir, "p_app_r_acm");
             // Writes go to the first node and reads come from the second. If either is missing,
             // nothing is opened and the connect fails.
             if(!device01.exists() || !device02.exists()) {
