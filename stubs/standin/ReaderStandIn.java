@@ -17,8 +17,9 @@ import java.util.function.Consumer;
 
 /**
  * Stand-in for the UHF reader device, for runs and tests on loopback. It is not the device: it
- * speaks the frames of com.mitalor.reader.Reader (described there), keeps what is set so that a
- * later read returns it, and in inventory reports the tags listed in a text file.
+ * speaks the frames of com.mitalor.reader.Reader (described there), also for the commands of the
+ * handheld around the reader (model.ReaderHelper's), keeps what is set so that a later read
+ * returns it, and in inventory reports the tags listed in a text file.
  * <p>
  * Tag file: one tag a line, EPC in hex, then optionally RSSI (dBm, default -60) and antenna
  * (from 1, default 1); '#' starts a comment.
@@ -36,6 +37,7 @@ public class ReaderStandIn {
         private static final int SUCCESS = 0x10;
         private static final int FAILURE = 0x11;
         private static final int OUTPUT_POWER_OUT_OF_RANGE = 0x48;
+        private static final int FREQUENCY_RANGE_ERROR = 0x4F;
         private static final int MAX_POWER = 33;
         private static final int ROUND_MS = 50;
 
@@ -49,6 +51,13 @@ public class ReaderStandIn {
         // The Reader sends profiles by their place in its list: 6 is E710 profile 244.
         private byte mE710Profile = 6;
         private int mBaud = 115200;
+        // Region FCC (the Reader's list), frequency points 7 to 59.
+        private byte[] mRegion = {0, 7, 59};
+        // GPIO1-4; GPIO1 and GPIO2 are inputs, high and low here.
+        private final byte[] mGpio = {1, 0, 0, 0};
+        private byte mFastTid;
+        private byte[] mBleMac = text("00:00:00:00:00:01");
+        private byte[] mSn = text("SN0001");
 
         public Device(List<Tag> tags, Consumer<byte[]> out) {
             mTags = tags;
@@ -182,6 +191,59 @@ public class ReaderStandIn {
                 case 0x8B: // on the work antenna: session, target, fast flag
                     inventory(cmd, cmd == 0x8B ? new byte[]{mWorkAntenna} : Arrays.copyOfRange(d, 3, d.length));
                     break;
+                case 0x78: // region: standard (region, start and end points) or custom (3, start, interval, count)
+                    if (d[0] != 3 && d[1] > d[2]) {
+                        reply(cmd, FREQUENCY_RANGE_ERROR);
+                        return;
+                    }
+                    mRegion = d;
+                    reply(cmd, SUCCESS);
+                    break;
+                case 0x79:
+                    reply(cmd, SUCCESS, mRegion);
+                    break;
+                case 0x60:
+                    reply(cmd, SUCCESS, mGpio);
+                    break;
+                case 0x61: // GPIO number, level
+                    mGpio[d[0] - 1] = d[1];
+                    reply(cmd, SUCCESS);
+                    break;
+                case 0x8C: // Monza fast TID; there is no restart here to keep it over
+                case 0x8D:
+                    mFastTid = d[0];
+                    reply(cmd, SUCCESS);
+                    break;
+                case 0x8E:
+                    reply(cmd, SUCCESS, mFastTid);
+                    break;
+                case 0xF0: // BLE version
+                    reply(cmd, SUCCESS, text("BLE V1.0"));
+                    break;
+                case 0xF1:
+                    reply(cmd, SUCCESS, mBleMac);
+                    break;
+                case 0xF2:
+                    mBleMac = d;
+                    reply(cmd, SUCCESS);
+                    break;
+                case 0xF3:
+                    reply(cmd, SUCCESS, mSn);
+                    break;
+                case 0xF4: // password length, password, SN
+                    mSn = Arrays.copyOfRange(d, 1 + d[0], d.length);
+                    reply(cmd, SUCCESS);
+                    break;
+                case 0xF6: // board version
+                    reply(cmd, SUCCESS, text("BOARD V1.0"));
+                    break;
+                case 0xF8: // device beeper, module switch: there is no beeper or module here
+                case 0xF9:
+                    reply(cmd, SUCCESS);
+                    break;
+                case 0xFA: // barcode scanner on (1): one barcode read; off (0): none
+                    reply(cmd, SUCCESS, d[0] == 1 ? text("6901234567892") : new byte[0]);
+                    break;
                 case 0xF7: // battery of the device, percent
                     reply(cmd, SUCCESS, 80);
                     break;
@@ -260,6 +322,10 @@ public class ReaderStandIn {
             System.arraycopy(payload, 0, f, 5, payload.length);
             f[f.length - 1] = check(f, 1, f.length - 1);
             mOut.accept(f);
+        }
+
+        private static byte[] text(String text) {
+            return text.getBytes(StandardCharsets.UTF_8);
         }
 
         private static int bit(byte[] bytes, int i) {

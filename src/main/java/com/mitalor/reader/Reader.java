@@ -7,10 +7,14 @@ import com.mitalor.reader.bean.config.Beeper;
 import com.mitalor.reader.bean.config.ClearMaskId;
 import com.mitalor.reader.bean.config.Cmd;
 import com.mitalor.reader.bean.config.ProfileId;
+import com.mitalor.reader.bean.config.Region;
 import com.mitalor.reader.bean.config.ResultCode;
 import com.mitalor.reader.bean.receive.AntConnectionDetector;
 import com.mitalor.reader.bean.receive.E710LinkProfile;
 import com.mitalor.reader.bean.receive.Failure;
+import com.mitalor.reader.bean.receive.FrequencyRegion;
+import com.mitalor.reader.bean.receive.GpioValue;
+import com.mitalor.reader.bean.receive.ImpinjFastTid;
 import com.mitalor.reader.bean.receive.InventoryFailure;
 import com.mitalor.reader.bean.receive.InventoryTag;
 import com.mitalor.reader.bean.receive.InventoryTagEnd;
@@ -30,6 +34,7 @@ import com.mitalor.reader.bean.send.MaskConfig;
 import com.mitalor.reader.bean.send.OutputPowerConfig;
 import com.mitalor.reader.communication.ConnectHandle;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -263,6 +268,64 @@ public class Reader {
 
     public void getReaderTemperature(Consumer<ReaderTemperature> onSuccess, Consumer<Failure> onFailure) {
         send(Cmd.GET_READER_TEMPERATURE, new byte[0], p -> new ReaderTemperature(p[0]), onSuccess, onFailure);
+    }
+
+    /**
+     * A standard region: region, start and end frequency points (places in its frequency table).
+     */
+    public void setFrequencyRegion(Region region, byte startFreq, byte endFreq, Consumer<Success> onSuccess,
+                                   Consumer<Failure> onFailure) {
+        send(Cmd.SET_FREQUENCY_REGION, new byte[]{(byte) region.ordinal(), startFreq, endFreq},
+                p -> new Success(), onSuccess, onFailure);
+    }
+
+    /**
+     * A custom region: Region.CUSTOM, start frequency (kHz, 4 bytes), interval (kHz, 2 bytes), count.
+     */
+    public void setUserDefineFrequency(int startFreq, int interval, byte count, Consumer<Success> onSuccess,
+                                       Consumer<Failure> onFailure) {
+        byte[] data = ByteBuffer.allocate(8).put((byte) Region.CUSTOM.ordinal()).putInt(startFreq)
+                .putShort((short) interval).put(count).array();
+        send(Cmd.SET_FREQUENCY_REGION, data, p -> new Success(), onSuccess, onFailure);
+    }
+
+    /**
+     * Answered in the layout the region was set with.
+     */
+    public void getFrequencyRegion(Consumer<FrequencyRegion> onSuccess, Consumer<Failure> onFailure) {
+        send(Cmd.GET_FREQUENCY_REGION, new byte[0], p -> {
+            ByteBuffer b = ByteBuffer.wrap(p);
+            Region region = Region.values()[b.get()];
+            return region == Region.CUSTOM
+                    ? new FrequencyRegion(region, b.getInt(), 0, b.getShort() & 0xFFFF, b.get() & 0xFF)
+                    : new FrequencyRegion(region, b.get(), b.get(), 0, 0);
+        }, onSuccess, onFailure);
+    }
+
+    /**
+     * The levels of GPIO1-4, a byte each: 1 high, 0 low.
+     */
+    public void readGpioValue(Consumer<GpioValue> onSuccess, Consumer<Failure> onFailure) {
+        send(Cmd.READ_GPIO_VALUE, new byte[0], GpioValue::new, onSuccess, onFailure);
+    }
+
+    /**
+     * An output, GPIO3 or GPIO4: its number, then 1 for high or 0 for low.
+     */
+    public void writeGpioValue(byte gpio, boolean high, Consumer<Success> onSuccess, Consumer<Failure> onFailure) {
+        send(Cmd.WRITE_GPIO_VALUE, new byte[]{gpio, (byte) (high ? 1 : 0)}, p -> new Success(), onSuccess, onFailure);
+    }
+
+    /**
+     * Monza fast TID on (1) or off (0); saved, it stays over a restart of the reader.
+     */
+    public void setImpinjFastTid(boolean open, boolean save, Consumer<Success> onSuccess, Consumer<Failure> onFailure) {
+        send(save ? Cmd.SET_AND_SAVE_IMPINJ_FAST_TID : Cmd.SET_IMPINJ_FAST_TID, new byte[]{(byte) (open ? 1 : 0)},
+                p -> new Success(), onSuccess, onFailure);
+    }
+
+    public void getImpinjFastTid(Consumer<ImpinjFastTid> onSuccess, Consumer<Failure> onFailure) {
+        send(Cmd.GET_IMPINJ_FAST_TID, new byte[0], p -> new ImpinjFastTid(p[0] == 1), onSuccess, onFailure);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.lanmevia.label.R;
+
 public class InputUtils {
 
     /**
@@ -76,5 +78,19 @@ public class InputUtils {
             throw new IllegalArgumentException("String is empty");
         }
         return Integer.parseInt(hexPowerStr, radix);
+    }
+
+    /**
+     * The decimal number in the field when it is from 0 to max; otherwise the field shows
+     * incorrect_value and -1 is returned.
+     */
+    public static int parseInRange(EditText valueEt, int max) {
+        String text = valueEt.getText().toString().trim();
+        long value = text.matches("\\d{1,10}") ? Long.parseLong(text) : -1;
+        if (value < 0 || value > max) {
+            valueEt.setError(valueEt.getContext().getString(R.string.incorrect_value));
+            return -1;
+        }
+        return (int) value;
     }
 }

@@ -16,6 +16,7 @@ import com.lanmevia.label.R;
 import com.lanmevia.label.base.OldBaseActivity;
 import com.lanmevia.label.ui.inventory.InventorySettingsActivity;
 import com.lanmevia.label.ui.scanble.DialogActivity;
+import com.lanmevia.label.ui.set.ReaderSetActivity;
 import com.lanmevia.label.ui.upgrade.UpgradeActivity;
 import com.lanmevia.label.ui.widget.LogView;
 import com.lanmevia.label.util.StartActivityUtils;
@@ -58,6 +59,8 @@ public class HomeActivity extends OldBaseActivity implements NavigationView.OnNa
         int id = item.getItemId();
         if (id == R.id.nav_inventory_settings) {
             StartActivityUtils.startActivity(this, InventorySettingsActivity.class);
+        } else if (id == R.id.nav_reader_settings) {
+            StartActivityUtils.startActivity(this, ReaderSetActivity.class);
         } else if (id == R.id.nav_upgrade) {
             StartActivityUtils.startActivity(this, UpgradeActivity.class);
         } else if (id == R.id.nav_exit) {

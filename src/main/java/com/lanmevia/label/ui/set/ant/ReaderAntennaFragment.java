@@ -76,9 +76,9 @@ public class ReaderAntennaFragment extends OldBaseFragment {
 
     private void updateUi(WorkAntenna workAntenna) {
         int antenna = workAntenna.getWorkAntenna();
-        // Negative values and values above the item count are reported with ant_num_error instead
+        // Negative values and values from the item count up are reported with ant_num_error instead
         // of moving the selection.
-        if (antenna < 0 || antenna > spinner.getAdapter().getCount()) {
+        if (antenna < 0 || antenna >= spinner.getAdapter().getCount()) {
             promptUi(R.string.ant_num_error);
             return;
         }

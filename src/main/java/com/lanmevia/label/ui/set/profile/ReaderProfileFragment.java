@@ -77,7 +77,11 @@ public class ReaderProfileFragment extends BaseFragment <FragmentReaderProfileBi
     }
 
     private void get() {
-        // Only R2000 and E710 issue a read. Other chip types do nothing on the get button.
+        // Only R2000 and E710 issue a read. Other chip types, and no chip type (no version read),
+        // do nothing on the get button.
+        if (mChipType == null) {
+            return;
+        }
         switch (mChipType) {
             case R2000:
                 ReaderHelper.getReader().getRfLinkProfile(this::updateUIR2000,

@@ -78,10 +78,10 @@ public class ReaderAntSensitivityFragment extends BaseFragment<FragmentReaderAnt
     }
 
     private void updateUi(AntConnectionDetector antConnectionDetector) {
-        // The byte from the reader is shown as its signed decimal value, from -128 to 127.
+        // The byte from the reader is shown unsigned, from 0 to 255, as it is set.
         byte detector = antConnectionDetector.getAntDetector();
         promptUi(R.string.read_success);
-        final String content = String.valueOf(detector);
+        final String content = String.valueOf(detector & 0xFF);
         // The field is only written through runOnUiIfAdded, so a reply that arrives after the view
         // is gone does not touch it.
         runOnUiIfAdded(() -> binding.etSetSensitivity.setText(content));
