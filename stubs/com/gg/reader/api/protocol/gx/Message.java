@@ -10,13 +10,14 @@ import java.util.function.BiConsumer;
  * pack() builds and ackUnpack() reads back from the reply, and the reply's return code and text.
  * <p>
  * Frame, both ways: head 0x5A, the message type word (16 bits: bits 8-11 the category mt_8_11,
- * bits 0-7 msgId, the rest 0), the body's length (16 bits), the body, a check (XOR of the bytes
- * from the type word to the body's last byte); numbers big-endian. A reply carries its request's
- * type word; the reader's own reports (LogBaseEpcInfo, LogBaseEpcOver) carry theirs. A plain reply
- * body is one status byte, 0 for success.
+ * bits 0-7 msgId, the rest 0), the body's length (16 bits, at most 1024), the body, a check (XOR
+ * of the bytes from the type word to the body's last byte); numbers big-endian. A reply carries
+ * its request's type word; the reader's own reports (LogBaseEpcInfo, LogBaseEpcOver) carry
+ * theirs. A plain reply body is one status byte, 0 for success.
  */
 public abstract class Message {
     private static final int HEAD = 0x5A;
+    private static final int MAX_LENGTH = 1024;
 
     public MsgType msgType;
     public int dataLen;
@@ -83,7 +84,7 @@ public abstract class Message {
 
     /**
      * Collects received bytes in any split and hands on each whole frame's type word and body; a
-     * bad check drops only the head byte, so the next head is found.
+     * bad check or length drops only the head byte, so the next head is found.
      */
     public static class Receiver {
         private final BiConsumer<Integer, byte[]> mOut;
@@ -102,10 +103,11 @@ public abstract class Message {
                 buf.position(8 * (i + 1));
                 int type = buf.getIntUnsigned(16);
                 int length = buf.getIntUnsigned(16);
-                if (b[i] == HEAD && b.length - i < 6 + length) {
+                boolean head = b[i] == HEAD && length <= MAX_LENGTH;
+                if (head && b.length - i < 6 + length) {
                     break;
                 }
-                if (b[i] == HEAD && check(b, i + 1, i + 5 + length) == (b[i + 5 + length] & 0xFF)) {
+                if (head && check(b, i + 1, i + 5 + length) == (b[i + 5 + length] & 0xFF)) {
                     mOut.accept(type, Arrays.copyOfRange(b, i + 5, i + 5 + length));
                     i += 6 + length;
                 } else {
