@@ -792,8 +792,12 @@ public class InventoryTagFragment extends OldBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Polling runs only while resumed. Both onResume and startStop restart it.
+        // Polling runs only while resumed. Both onResume and startStop restart it. Inventory stops
+        // with the screen.
         stopSyncThread();
+        if (mRunning) {
+            startStop(false);
+        }
     }
 
     private void initToolbarViews() {
@@ -2022,8 +2026,9 @@ public class InventoryTagFragment extends OldBaseFragment {
 
             mRecvCount = 0;
             mDelayMs = 0;
-            // Output power is read from Hawk as an int (default 28) and narrowed to a byte.
-            mSetPower = (byte) Hawk.get("key_power", 28).intValue();
+            // The default power saved by InventorySettingsActivity (30 when none is saved, as that
+            // screen shows), narrowed to a byte and set on every antenna before the first round.
+            mSetPower = (byte) Hawk.get("default_power", 30).intValue();
             mBeepInterval = (int) Hawk.get("minimum_beep_time", 0);
             mSaveInventoryLog = (boolean) Hawk.get("save_inventory_log", false);
             if (mSaveInventoryLog) {
@@ -2062,6 +2067,7 @@ public class InventoryTagFragment extends OldBaseFragment {
             // posted back through InnerHandler.
             ThreadPool.get().execute(() -> {
                 checkBattery();
+                mReader.setOutputPowerUniformly(mSetPower, true, mOnSetPowerSuccess, mOnSetPowerError);
                 setInventoryConfig(mFastMode);
                 doNextInventory(false);
             });
@@ -2368,7 +2374,8 @@ public class InventoryTagFragment extends OldBaseFragment {
             boolean match;
             // Decides whether the new tag belongs in the current filtered view. It is inserted at
             // index 0 without re-sorting, so the chosen sort order only applies again after the
-            // next filterData or sortData call.
+            // next filterData or sortData call. While a search is typed, the view is rebuilt so
+            // the search applies to the new tag too.
             if (mCurrentFilterDevice.equals(getString(R.string.fixed_devices))) {
                 match = "fixed".equalsIgnoreCase(pojo.getDeviceType()) || "Fixed Reader".equals(pojo.getDeviceId());
             } else {
@@ -2376,7 +2383,9 @@ public class InventoryTagFragment extends OldBaseFragment {
                         || ("handheld".equalsIgnoreCase(pojo.getDeviceType())
                                 && !"Fixed Reader".equals(pojo.getDeviceId()));
             }
-            if (match) {
+            if (!mSearchText.isEmpty()) {
+                filterData();
+            } else if (match) {
                 mData.add(0, pojo);
                 refreshDataPositions();
                 mAdapter.notifyItemInserted(0);
@@ -2658,7 +2667,6 @@ public class InventoryTagFragment extends OldBaseFragment {
             existingBean.addTimes();
             existingBean.setRssi(bean.getRssi());
             existingBean.setAntId(bean.getAntId());
-            existingBean.setLastUpdateTime(now);
             bean = existingBean;
         }
 
