@@ -19,6 +19,7 @@ import com.lanmevia.label.ui.scanble.DialogActivity;
 import com.lanmevia.label.ui.serial.PrinterSerialActivity;
 import com.lanmevia.label.ui.set.ReaderSetActivity;
 import com.lanmevia.label.ui.upgrade.UpgradeActivity;
+import com.lanmevia.label.ui.usb.UsbActivity;
 import com.lanmevia.label.ui.widget.LogView;
 import com.lanmevia.label.util.StartActivityUtils;
 
@@ -66,6 +67,8 @@ public class HomeActivity extends OldBaseActivity implements NavigationView.OnNa
             StartActivityUtils.startActivity(this, UpgradeActivity.class);
         } else if (id == R.id.nav_printer) {
             PrinterSerialActivity.start(this);
+        } else if (id == R.id.nav_usb) {
+            StartActivityUtils.startActivity(this, UsbActivity.class);
         } else if (id == R.id.nav_exit) {
             StartActivityUtils.startActivity(this, DialogActivity.class);
         }

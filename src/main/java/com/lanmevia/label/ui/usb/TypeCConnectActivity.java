@@ -1,5 +1,6 @@
 package com.lanmevia.label.ui.usb;
 
+import android.app.Activity;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Spinner;
@@ -77,26 +78,34 @@ public class TypeCConnectActivity extends OldBaseActivity {
         // again. A missing entry returns without any message.
         AndroidUsbHidClient client = hidEnumerate.get(deviceName);
         if (client == null) return;
+        open(this, client);
+    }
+
+    /**
+     * Opens the reader and, once connected, goes Home in its place; UsbActivity opens through it
+     * too.
+     */
+    static void open(Activity activity, AndroidUsbHidClient client) {
         // The listener is assigned before openAndroidUsbHid so results from that call reach it.
         client.deviceListener = new OnUsbHidDeviceListener() {
             @Override
             public void onDeviceConnected(AndroidUsbHidClient device) {
                 // Toasts, state changes and starting an activity are posted to the UI thread.
-                runOnUiThread(() -> {
-                    Toast.makeText(TypeCConnectActivity.this, "已连接: " + device.getUsbName(), Toast.LENGTH_SHORT).show();
+                activity.runOnUiThread(() -> {
+                    Toast.makeText(activity, "已连接: " + device.getUsbName(), Toast.LENGTH_SHORT).show();
                     GReaderHelper.get().setConnected(true);
                     GlobalCfg.get().setLinkType(LinkType.LINK_TYPE_USB_HID);
 
-                    StartActivityUtils.startActivity(TypeCConnectActivity.this, HomeActivity.class);
+                    StartActivityUtils.startActivity(activity, HomeActivity.class);
                     // The screen is finished so pressing back from Home does not come back here.
-                    finish();
+                    activity.finish();
                 });
             }
 
             @Override
             public void onDeviceConnectFailed(AndroidUsbHidClient device) {
-                runOnUiThread(() -> {
-                    Toast.makeText(TypeCConnectActivity.this, "连接失败", Toast.LENGTH_SHORT).show();
+                activity.runOnUiThread(() -> {
+                    Toast.makeText(activity, "连接失败", Toast.LENGTH_SHORT).show();
                     GReaderHelper.get().setConnected(false);
                 });
             }

@@ -1,13 +1,20 @@
 package com.lanmevia.label.ui.usb;
 
 import static org.junit.Assert.assertEquals;
+import static com.lanmevia.label.TestSupport.waitUntil;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanmevia.label.GlobalCfg;
-import com.lanmevia.label.bean.InventoryTagBean;
+import com.lanmevia.label.R;
 import com.lanmevia.label.bean.type.LinkType;
 import com.lanmevia.label.model.GReaderHelper;
 import com.lanmevia.label.ui.home.HomeActivity;
@@ -20,17 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import standin.UsbHidReaderStandIn;
 
 /**
- * USB HID (Type-C): the attached stand-in reader is listed and connected, then inventories through
- * GReaderHelper.
+ * USB HID (Type-C): the attached stand-in reader is listed and connected, then inventories on Home;
+ * the legacy USB screen opens it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TypeCConnectActivityTest {
@@ -50,13 +52,6 @@ public class TypeCConnectActivityTest {
         return activity;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(10)) {
-            assertTrue(System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void listsTheAttachedReaderAndConnectsToHome() throws Exception {
         Robolectric.buildActivity(TypeCConnectActivity.class).setup();
@@ -70,32 +65,34 @@ public class TypeCConnectActivityTest {
     }
 
     @Test
-    public void inventoryDeliversTheTagsUntilStopped() throws Exception {
+    public void homeInventoriesOverUsbHidUntilStopped() throws Exception {
         connect();
-        List<String> reads = new CopyOnWriteArrayList<>();
-        boolean[] ended = new boolean[1];
-        GReaderHelper helper = GReaderHelper.get();
-        helper.registerListener(new GReaderHelper.DataListener() {
-            @Override
-            public void onTagReceived(InventoryTagBean tag) {
-                reads.add(tag.getEpc() + " " + tag.getRssi() + " " + tag.getAntId());
-            }
-
-            @Override
-            public void onInventoryEnd() {
-                ended[0] = true;
-            }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Button invent = home.findViewById(R.id.btn_invent);
+        RecyclerView list = home.findViewById(R.id.rvInventory);
+        invent.performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        // Known tags are redrawn with their growing read count.
+        waitUntil(() -> {
+            View row = list.getLayoutManager().findViewByPosition(0);
+            return row != null && Integer.parseInt(((TextView) row.findViewById(R.id.tv_tag_times)).getText().toString()) > 1;
         });
-        helper.startInventory();
-        await(() -> reads.size() >= 6);
-        assertEquals(new HashSet<>(Arrays.asList("E2000017221101441890ABCD -52 1",
-                "E2000017221101441890ABCE -67 1", "300833B2DDD9014000000001 -58 2")), new HashSet<>(reads));
+        invent.performClick();
+        waitUntil(() -> home.getString(R.string.start_inventory).contentEquals(invent.getText()));
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
 
-        helper.stopInventory();
-        await(() -> ended[0]);
-        int count = reads.size();
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(count, reads.size());
+    @Test
+    public void legacyUsbScreenOpensTheFirstReaderOrListsThem() throws Exception {
+        UsbHidReaderStandIn.attach(RuntimeEnvironment.getApplication(), "stubs/tags.txt");
+        UsbActivity activity = Robolectric.buildActivity(UsbActivity.class).setup().get();
+        View button = activity.findViewById(R.id.btn_usb);
+        button.performLongClick();
+        assertEquals(TypeCConnectActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        button.performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
