@@ -72,6 +72,7 @@ public class Reader {
     });
     private final Map<Byte, Deque<Pending<?>>> mPending = new HashMap<>();
     private final List<Consumer<byte[]>> mOriginalDataCallbacks = new CopyOnWriteArrayList<>();
+    private final List<Consumer<byte[]>> mOriginalDataSentCallbacks = new CopyOnWriteArrayList<>();
     private volatile ConnectHandle mHandle;
     private volatile InventoryConfig mInventoryConfig;
     private volatile Consumer<Exception> mOnLinkError;
@@ -120,6 +121,17 @@ public class Reader {
 
     public void removeOriginalDataReceivedCallback(Consumer<byte[]> callback) {
         mOriginalDataCallbacks.remove(callback);
+    }
+
+    /**
+     * Every frame sent, as it goes, on the sender's thread.
+     */
+    public void addOriginalDataSentCallback(Consumer<byte[]> callback) {
+        mOriginalDataSentCallbacks.add(callback);
+    }
+
+    public void removeOriginalDataSentCallback(Consumer<byte[]> callback) {
+        mOriginalDataSentCallbacks.remove(callback);
     }
 
     /**
@@ -414,6 +426,17 @@ public class Reader {
         frame[3] = cmd;
         System.arraycopy(data, 0, frame, 4, data.length);
         frame[frame.length - 1] = check(frame, 1, frame.length - 1);
+        sendOriginalData(frame);
+    }
+
+    /**
+     * Sends bytes as they are, a whole frame; a reply no request waits for reaches only the
+     * raw-data callbacks.
+     */
+    public void sendOriginalData(byte[] frame) {
+        for (Consumer<byte[]> callback : mOriginalDataSentCallbacks) {
+            deliver(callback, frame);
+        }
         ConnectHandle handle = mHandle;
         if (handle != null) {
             handle.onSend(frame);
@@ -509,7 +532,7 @@ public class Reader {
         }
     }
 
-    private static byte check(byte[] bytes, int from, int to) {
+    public static byte check(byte[] bytes, int from, int to) {
         byte check = 0;
         for (int i = from; i < to; i++) {
             check ^= bytes[i];
@@ -524,7 +547,7 @@ public class Reader {
     /**
      * An odd count of digits ends with a half byte, filled with 0.
      */
-    private static byte[] hexToBytes(String hex) {
+    public static byte[] hexToBytes(String hex) {
         byte[] bytes = new byte[(hex.length() + 1) / 2];
         for (int i = 0; i < hex.length(); i++) {
             bytes[i / 2] |= Character.digit(hex.charAt(i), 16) << (i % 2 == 0 ? 4 : 0);
@@ -532,7 +555,7 @@ public class Reader {
         return bytes;
     }
 
-    private static String bytesToHex(byte[] bytes) {
+    public static String bytesToHex(byte[] bytes) {
         StringBuilder sb = new StringBuilder();
         for (byte b : bytes) {
             sb.append(String.format("%02X", b));

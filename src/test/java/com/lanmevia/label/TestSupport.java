@@ -3,11 +3,16 @@ package com.lanmevia.label;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.material.navigation.NavigationView;
 import com.lanmevia.label.model.ReaderHelper;
 import com.mitalor.connect.net.NetworkHandle;
 import com.mitalor.reader.Reader;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -42,5 +47,16 @@ public class TestSupport {
         reader.disconnect();
         assertTrue(reader.connect(new NetworkHandle("127.0.0.1", standIn.getPort())));
         return reader;
+    }
+
+    /**
+     * Picks an entry of Home's drawer and starts the screen it opens.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T openFromDrawer(Activity home, int itemId) throws Exception {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }

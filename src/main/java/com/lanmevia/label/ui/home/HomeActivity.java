@@ -1,5 +1,6 @@
 package com.lanmevia.label.ui.home;
 
+import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -8,13 +9,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.lanmevia.label.R;
 import com.lanmevia.label.base.OldBaseActivity;
+import com.lanmevia.label.ui.home.inventory.InventoryTagFragment;
 import com.lanmevia.label.ui.inventory.InventorySettingsActivity;
+import com.lanmevia.label.ui.monitor.MonitorActivity;
 import com.lanmevia.label.ui.scanble.DialogActivity;
 import com.lanmevia.label.ui.serial.PrinterSerialActivity;
 import com.lanmevia.label.ui.set.ReaderSetActivity;
@@ -56,6 +60,27 @@ public class HomeActivity extends OldBaseActivity implements NavigationView.OnNa
     }
 
     @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
+    /**
+     * An NFC read (NfcActivity) comes in the extras; the inventory list takes it from its
+     * arguments when it resumes, which is after this.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        if (getIntent().hasExtra("NFC_UID") && fragment instanceof InventoryTagFragment) {
+            fragment.setArguments(getIntent().getExtras());
+            getIntent().removeExtra("NFC_UID");
+        }
+    }
+
+    @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         drawerLayout.closeDrawer(GravityCompat.START);
         int id = item.getItemId();
@@ -69,6 +94,8 @@ public class HomeActivity extends OldBaseActivity implements NavigationView.OnNa
             PrinterSerialActivity.start(this);
         } else if (id == R.id.nav_usb) {
             StartActivityUtils.startActivity(this, UsbActivity.class);
+        } else if (id == R.id.nav_monitor) {
+            StartActivityUtils.startActivity(this, MonitorActivity.class);
         } else if (id == R.id.nav_exit) {
             StartActivityUtils.startActivity(this, DialogActivity.class);
         }

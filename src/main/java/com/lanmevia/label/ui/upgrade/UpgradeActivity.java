@@ -15,6 +15,9 @@ import java.io.IOException;
  */
 public class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding> {
 
+    // The file read last, whole; nothing sends it, as the reader has no upgrade command.
+    byte[] mFirmware;
+
     @Override
     protected ActivityUpgradeBinding getViewBinding() {
         return ActivityUpgradeBinding.inflate(getLayoutInflater());
@@ -52,10 +55,10 @@ public class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding> {
 
             int i;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            while ((i = bis.read()) > 0) {
+            while ((i = bis.read()) != -1) {
                 baos.write(i);
             }
-            byte[] bytes = baos.toByteArray();
+            mFirmware = baos.toByteArray();
 
         } catch (IOException e) {
             e.printStackTrace();
