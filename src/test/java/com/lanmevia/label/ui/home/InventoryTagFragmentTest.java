@@ -2,9 +2,13 @@ package com.lanmevia.label.ui.home;
 
 import static com.lanmevia.label.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +17,8 @@ import com.lanmevia.label.GlobalCfg;
 import com.lanmevia.label.R;
 import com.lanmevia.label.TestSupport;
 import com.lanmevia.label.bean.type.LinkType;
+import com.lanmevia.label.ui.widget.ConvenientSeekBar;
+import com.lanmevia.label.ui.widget.VerticalProgress;
 import com.mitalor.reader.Reader;
 import com.orhanobut.hawk.Hawk;
 
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -76,6 +83,26 @@ public class InventoryTagFragmentTest {
     }
 
     @Test
+    public void sortsByEachDirectionAndFiltersByDevice() throws Exception {
+        invent().performClick();
+        waitUntil(() -> rows() == 3);
+        invent().performClick();
+        waitUntil(this::stopped);
+        ((Spinner) mHome.findViewById(R.id.sp_sort)).setSelection(5);
+        waitUntil(() -> firstEpc().endsWith("0001"));
+        mHome.findViewById(R.id.iv_sort_direction).performClick();
+        waitUntil(() -> firstEpc().endsWith("0003"));
+        ((Spinner) mHome.findViewById(R.id.sp_device_filter)).setSelection(1);
+        waitUntil(() -> rows() == 0);
+    }
+
+    private String firstEpc() {
+        RecyclerView list = mHome.findViewById(R.id.rvInventory);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        return row == null ? "" : ((TextView) row.findViewById(R.id.tv_tag_epc)).getText().toString();
+    }
+
+    @Test
     public void newTagsFollowTheSearch() throws Exception {
         ((EditText) mHome.findViewById(R.id.et_search)).setText("0002");
         invent().performClick();
@@ -100,5 +127,31 @@ public class InventoryTagFragmentTest {
         AtomicInteger power = new AtomicInteger();
         mReader.getOutputPower(p -> power.set(p.getOutputPower()[0]), null);
         waitUntil(() -> power.get() == 20);
+    }
+
+    @Test
+    public void findShowsTheSignalOfTheLongPressedTagAndSetsPower() throws Exception {
+        invent().performClick();
+        waitUntil(() -> rows() == 3);
+        invent().performClick();
+        waitUntil(this::stopped);
+        RecyclerView list = mHome.findViewById(R.id.rvInventory);
+        list.getLayoutManager().findViewByPosition(0).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> mHome.findViewById(R.id.barVp) != null);
+        Button search = mHome.findViewById(R.id.btnSet);
+        search.performClick();
+        waitUntil(() -> ((VerticalProgress) mHome.findViewById(R.id.barVp)).getProgress() > 0);
+        assertTrue(((TextView) mHome.findViewById(R.id.tvInfo)).getText().toString().startsWith("RSSI: "));
+        search.performClick();
+
+        ConvenientSeekBar power = mHome.findViewById(R.id.csb);
+        power.setProgress(15);
+        mHome.findViewById(R.id.btnAdd).performClick();
+        AtomicInteger read = new AtomicInteger();
+        waitUntil(() -> {
+            mReader.getOutputPower(p -> read.set(p.getOutputPower()[0]), null);
+            return read.get() == 16;
+        });
     }
 }
