@@ -428,8 +428,12 @@ public class ReaderStandIn {
         }
     }
 
+    /**
+     * PORT TAG_FILE [--discovery]: --discovery also answers LAN discovery (DiscoveryResponder).
+     */
     public static void main(String[] args) throws IOException {
         ReaderStandIn standIn = start(Integer.parseInt(args[0]), args[1]);
+        if (args.length > 2 && "--discovery".equals(args[2])) DiscoveryResponder.answer(standIn.getPort());
         System.out.println("reader stand-in on 127.0.0.1:" + standIn.getPort());
     }
 }

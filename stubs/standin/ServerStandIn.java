@@ -11,8 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -42,7 +40,6 @@ public class ServerStandIn {
     // Product status names by the index that batch-save and status send (0 in stock, 1 out of stock)
     private static final String[] PRODUCT_STATUS = {"在库", "出库", "盘亏", "待处理"};
     private static final String TODO = "待开始", ONGOING = "进行中", DONE = "已完成";
-    private static final int DISCOVERY_PORT = 9998;
 
     /** One tag as a reader last reported it; records keep a copy taken when they are added. */
     private static class Tag {
@@ -113,32 +110,6 @@ public class ServerStandIn {
 
     public void stop() {
         mServer.stop(0);
-    }
-
-    /**
-     * Answers DeviceDiscoveryHelper's UDP request with this server's address and port. Only for a
-     * network namespace that a run makes, never on the machine's real network.
-     */
-    public void answerDiscovery() throws IOException {
-        DatagramSocket socket = new DatagramSocket(DISCOVERY_PORT);
-        Thread thread = new Thread(() -> {
-            byte[] buffer = new byte[1024];
-            while (true) {
-                try {
-                    DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
-                    socket.receive(packet);
-                    if ("DISCOVER_RFID_SERVER_REQUEST".equals(new String(packet.getData(), 0, packet.getLength(), "UTF-8"))) {
-                        byte[] answer = ("DISCOVER_RFID_SERVER_RESPONSE;IP:" + mServer.getAddress().getAddress().getHostAddress()
-                                + ";PORT:" + getPort()).getBytes("UTF-8");
-                        socket.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
-                    }
-                } catch (IOException e) {
-                    return;
-                }
-            }
-        });
-        thread.setDaemon(true);
-        thread.start();
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -565,7 +536,7 @@ public class ServerStandIn {
         List<String> users = new ArrayList<>(Arrays.asList(args).subList(1, args.length));
         boolean discovery = users.remove("--discovery");
         ServerStandIn server = new ServerStandIn(Integer.parseInt(args[0]), users.toArray(new String[0]));
-        if (discovery) server.answerDiscovery();
+        if (discovery) DiscoveryResponder.answer(server.getPort());
         System.out.println("Inventory server stand-in on http://127.0.0.1:" + server.getPort());
     }
 }
