@@ -66,7 +66,7 @@ public class NetHelper {
         }
 
         // Append the port only when the stored address carries none
-        if (!ip.contains(":") && !port.isEmpty()) {
+        if (!baseUrl.substring(baseUrl.indexOf("://") + 3).contains(":") && !port.isEmpty()) {
             baseUrl += ":" + port;
         }
         return baseUrl;
