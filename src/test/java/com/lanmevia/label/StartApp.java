@@ -55,7 +55,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp")
+@Config(qualifiers = "zh-rCN-w360dp-h740dp")
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.lanmevia.label.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -8,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanmevia.label.util.ActivityUtils;
+import com.lanmevia.label.util.LanguageUtils;
 
 /**
  * Base of the ViewBinding screens: onCreate inflates the binding, shows its root and calls
@@ -20,6 +22,14 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     protected abstract VB getViewBinding();
 
     protected abstract void initView();
+
+    /**
+     * Every screen takes the language chosen on the language screen.
+     */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LanguageUtils.updateLanguage(newBase, LanguageUtils.getLanguage()));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,10 +1,12 @@
 package com.lanmevia.label.base;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanmevia.label.util.ActivityUtils;
+import com.lanmevia.label.util.LanguageUtils;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -19,6 +21,14 @@ public abstract class OldBaseActivity extends AppCompatActivity {
     public abstract int getLayoutResId();
 
     public abstract void initView();
+
+    /**
+     * Every screen takes the language chosen on the language screen.
+     */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LanguageUtils.updateLanguage(newBase, LanguageUtils.getLanguage()));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

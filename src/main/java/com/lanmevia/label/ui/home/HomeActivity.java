@@ -18,6 +18,7 @@ import com.lanmevia.label.R;
 import com.lanmevia.label.base.OldBaseActivity;
 import com.lanmevia.label.ui.home.inventory.InventoryTagFragment;
 import com.lanmevia.label.ui.inventory.InventorySettingsActivity;
+import com.lanmevia.label.ui.language.LanguageSwitchActivity;
 import com.lanmevia.label.ui.monitor.MonitorActivity;
 import com.lanmevia.label.ui.scanble.DialogActivity;
 import com.lanmevia.label.ui.serial.PrinterSerialActivity;
@@ -96,6 +97,8 @@ public class HomeActivity extends OldBaseActivity implements NavigationView.OnNa
             StartActivityUtils.startActivity(this, UsbActivity.class);
         } else if (id == R.id.nav_monitor) {
             StartActivityUtils.startActivity(this, MonitorActivity.class);
+        } else if (id == R.id.nav_language) {
+            StartActivityUtils.startActivity(this, LanguageSwitchActivity.class);
         } else if (id == R.id.nav_exit) {
             StartActivityUtils.startActivity(this, DialogActivity.class);
         }
