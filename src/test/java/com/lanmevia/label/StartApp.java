@@ -45,13 +45,18 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.BleReaderStandIn;
+import standin.UsbHidReaderStandIn;
+
 /**
  * The start command (see README): Android here is Robolectric. It starts the launcher activity of
  * the manifest, with App as the application, then takes the steps of -Dsteps (separated by ';'),
  * and after each one writes target/screens/NN.png and prints the texts on the screen. Steps:
  * click:ID, longclick:ID, type:ID=TEXT, select:ID=POSITION, item:LIST_ID=POSITION[:CHILD_ID],
  * longitem:LIST_ID=POSITION, dialog:TEXT (a dialog's button or entry), drawer, drawer:TITLE, back,
- * wait:MS, hawk:KEY=VALUE (a setting, as the app's own screens store it).
+ * wait:MS, hawk:KEY=VALUE (a setting, as the app's own screens store it), and the readers that live
+ * in the host: ble:NAME,ADDRESS,TAG_FILE (advertises the Bluetooth LE stand-in), usb:TAG_FILE
+ * (attaches the USB HID stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,6 +122,13 @@ public class StartApp {
                 break;
             case "hawk":
                 Hawk.put(key, value);
+                break;
+            case "ble":
+                String[] ble = arg.split(",");
+                BleReaderStandIn.advertise(ble[0], ble[1], ble[2]);
+                break;
+            case "usb":
+                UsbHidReaderStandIn.attach(mApp, arg);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.widget.TextView;
 
 import com.lanmevia.label.R;
+import com.lanmevia.label.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import java.net.NetworkInterface;
 
 import standin.DiscoveryResponder;
 import standin.ReaderStandIn;
+import standin.ServerStandIn;
 
 /**
  * LAN discovery, which broadcasts: .ci/run runs this class alone inside a network namespace of its
@@ -38,6 +40,21 @@ public class DiscoveryInNamespace {
                     && "127.0.0.1".contentEquals(((TextView) net.findViewById(R.id.etIP)).getText()));
         } finally {
             standIn.stop();
+        }
+    }
+
+    @Test
+    public void loginSearchFillsTheServerThatAnswers() throws Exception {
+        assertNotNull("only inside the run's own network namespace", NetworkInterface.getByName("rfid0"));
+        ServerStandIn server = new ServerStandIn(0, "admin:admin123");
+        try (DatagramSocket ignored = DiscoveryResponder.answer(server.getPort())) {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            login.findViewById(R.id.btn_search_device).performClick();
+            String port = String.valueOf(server.getPort());
+            waitUntil(() -> port.contentEquals(((TextView) login.findViewById(R.id.et_server_port)).getText())
+                    && "127.0.0.1".contentEquals(((TextView) login.findViewById(R.id.et_server_ip)).getText()));
+        } finally {
+            server.stop();
         }
     }
 }
