@@ -19,7 +19,8 @@ import java.util.function.Consumer;
  * Stand-in for the UHF reader device, for runs and tests on loopback. It is not the device: it
  * speaks the frames of com.mitalor.reader.Reader (described there), also for the commands of the
  * handheld around the reader (model.ReaderHelper's), keeps what is set so that a later read
- * returns it, and in inventory reports the tags listed in a text file.
+ * returns it, and in inventory reports the tags listed in a text file, whose memory banks it keeps
+ * for tag access (a killed tag answers no more).
  * <p>
  * Tag file: one tag a line, EPC in hex, then optionally RSSI (dBm, default -60) and antenna
  * (from 1, default 1); '#' starts a comment.
@@ -38,6 +39,11 @@ public class ReaderStandIn {
         private static final int FAILURE = 0x11;
         private static final int OUTPUT_POWER_OUT_OF_RANGE = 0x48;
         private static final int FREQUENCY_RANGE_ERROR = 0x4F;
+        private static final int READ_TAG_ERROR = 0x32;
+        private static final int WRITE_TAG_ERROR = 0x33;
+        private static final int LOCK_TAG_ERROR = 0x34;
+        private static final int NO_TAG_ERROR = 0x36;
+        private static final int ACCESS_OR_PASSWORD_ERROR = 0x40;
         private static final int MAX_POWER = 33;
         private static final int ROUND_MS = 50;
 
@@ -191,6 +197,13 @@ public class ReaderStandIn {
                 case 0x8B: // on the work antenna: session, target, fast flag
                     inventory(cmd, cmd == 0x8B ? new byte[]{mWorkAntenna} : Arrays.copyOfRange(d, 3, d.length));
                     break;
+                case 0x81: // tag access: read, write, lock, kill, block write
+                case 0x82:
+                case 0x83:
+                case 0x84:
+                case 0x94:
+                    access(cmd, d);
+                    break;
                 case 0x78: // region: standard (region, start and end points) or custom (3, start, interval, count)
                     if (d[0] != 3 && d[1] > d[2]) {
                         reply(cmd, FREQUENCY_RANGE_ERROR);
@@ -261,13 +274,14 @@ public class ReaderStandIn {
             int total = 0;
             for (byte antenna : antennas) {
                 for (Tag tag : mTags) {
-                    if (tag.antenna == antenna && selected(tag)) {
-                        byte[] p = new byte[8 + tag.epc.length];
+                    if (tag.antenna == antenna && !tag.killed && selected(tag)) {
+                        byte[] epc = tag.epc();
+                        byte[] p = new byte[8 + epc.length];
                         p[0] = antenna;
-                        p[2] = (byte) (tag.epc.length / 2 << 3);
-                        p[4] = (byte) tag.epc.length;
-                        System.arraycopy(tag.epc, 0, p, 5, tag.epc.length);
-                        p[5 + tag.epc.length] = (byte) tag.rssi;
+                        System.arraycopy(tag.banks[1], 2, p, 2, 2);
+                        p[4] = (byte) epc.length;
+                        System.arraycopy(epc, 0, p, 5, epc.length);
+                        p[5 + epc.length] = (byte) tag.rssi;
                         reply(cmd, SUCCESS, p);
                         total++;
                     }
@@ -283,13 +297,79 @@ public class ReaderStandIn {
         }
 
         /**
-         * Whether the tag matches every mask, comparing bits of the EPC bank (CRC, not modelled,
-         * then PC and EPC); masks on other banks match nothing.
+         * Tag access on the first live tag that every mask selects. A lock, or a write or a
+         * password read under a lock, needs the access password unless that is 0 (Gen2: the tag
+         * is then open); a lock for good stays; a kill needs the kill password.
+         */
+        private void access(int cmd, byte[] d) {
+            Tag tag = null;
+            for (Tag t : mTags) {
+                if (!t.killed && selected(t)) {
+                    tag = t;
+                    break;
+                }
+            }
+            if (tag == null) {
+                reply(cmd, NO_TAG_ERROR);
+                return;
+            }
+            byte[] password = Arrays.copyOf(d, 4);
+            boolean secured = Arrays.equals(password, tag.password(1)) || Arrays.equals(new byte[4], tag.password(1));
+            byte[] data = new byte[0];
+            int result = SUCCESS;
+            if (cmd == 0x84) {
+                if (Arrays.equals(password, tag.password(0))) {
+                    tag.killed = true;
+                } else {
+                    result = ACCESS_OR_PASSWORD_ERROR;
+                }
+            } else if (cmd == 0x83) {
+                if (!secured) {
+                    result = ACCESS_OR_PASSWORD_ERROR;
+                } else if (tag.locks[d[4]] >= 2) {
+                    result = LOCK_TAG_ERROR;
+                } else {
+                    tag.locks[d[4]] = d[5];
+                }
+            } else {
+                byte[] bank = tag.banks[d[4]];
+                int from = 2 * (d[5] & 0xFF), length = 2 * (d[6] & 0xFF);
+                int lock = tag.locks[d[4] == 0 ? Math.min(from / 4, 1) : d[4] + 1];
+                boolean barred = lock == 3 || lock == 1 && !secured;
+                if (from + length > bank.length) {
+                    result = cmd == 0x81 ? READ_TAG_ERROR : WRITE_TAG_ERROR;
+                } else if (barred && (cmd != 0x81 || d[4] == 0)) {
+                    result = ACCESS_OR_PASSWORD_ERROR;
+                } else if (cmd == 0x81) {
+                    data = Arrays.copyOfRange(bank, from, from + length);
+                } else {
+                    System.arraycopy(d, 7, bank, from, length);
+                    tag.updateCrc();
+                }
+            }
+            if (result != SUCCESS) {
+                reply(cmd, result);
+                return;
+            }
+            byte[] epc = tag.epc();
+            byte[] p = new byte[9 + epc.length + data.length];
+            p[0] = (byte) tag.antenna;
+            System.arraycopy(tag.banks[1], 2, p, 2, 2);
+            p[4] = (byte) epc.length;
+            System.arraycopy(epc, 0, p, 5, epc.length);
+            System.arraycopy(tag.banks[1], 0, p, 5 + epc.length, 2);
+            p[7 + epc.length] = (byte) tag.rssi;
+            p[8 + epc.length] = 1;
+            System.arraycopy(data, 0, p, 9 + epc.length, data.length);
+            reply(cmd, SUCCESS, p);
+        }
+
+        /**
+         * Whether the tag matches every mask, comparing bits of the EPC bank (CRC, PC, EPC); masks
+         * on other banks match nothing.
          */
         private boolean selected(Tag tag) {
-            byte[] bank = new byte[4 + tag.epc.length];
-            bank[2] = (byte) (tag.epc.length / 2 << 3);
-            System.arraycopy(tag.epc, 0, bank, 4, tag.epc.length);
+            byte[] bank = tag.banks[1];
             for (byte[] m : mMasks.values()) {
                 int start = m[3] & 0xFF, length = m[4] & 0xFF;
                 if (m[2] != 1 || start + length > bank.length * 8) {
@@ -342,17 +422,52 @@ public class ReaderStandIn {
     }
 
     /**
-     * A tag of the tag file; the antenna is counted from 0.
+     * A tag of the tag file with its memory banks (reserved: kill and access password; EPC: CRC,
+     * PC, EPC; TID; user), the lock type of each lock area (as the Reader numbers them) and
+     * whether it is killed; the antenna is counted from 0.
      */
     public static class Tag {
-        final byte[] epc;
+        final byte[][] banks;
         final int rssi;
         final int antenna;
+        final byte[] locks = new byte[5];
+        boolean killed;
 
-        Tag(byte[] epc, int rssi, int antenna) {
-            this.epc = epc;
+        Tag(byte[] epc, int rssi, int antenna, int serial) {
+            byte[] epcBank = new byte[4 + epc.length];
+            epcBank[2] = (byte) (epc.length / 2 << 3);
+            System.arraycopy(epc, 0, epcBank, 4, epc.length);
+            byte[] tid = {(byte) 0xE2, (byte) 0x80, 0x11, 0x05, 0x20, 0, 0, 0, 0, 0, (byte) (serial >> 8), (byte) serial};
+            banks = new byte[][]{new byte[8], epcBank, tid, new byte[64]};
             this.rssi = rssi;
             this.antenna = antenna;
+            updateCrc();
+        }
+
+        /**
+         * The EPC, as long as the PC says.
+         */
+        public byte[] epc() {
+            return Arrays.copyOfRange(banks[1], 4, Math.min(banks[1].length, 4 + (banks[1][2] >> 3 & 0x1F) * 2));
+        }
+
+        byte[] password(int area) {
+            return Arrays.copyOfRange(banks[0], area * 4, area * 4 + 4);
+        }
+
+        /**
+         * The CRC word of the EPC bank: CRC-16 (CCITT, inverted) of the PC and EPC.
+         */
+        void updateCrc() {
+            int crc = 0xFFFF;
+            for (int i = 2; i < 4 + epc().length; i++) {
+                crc ^= (banks[1][i] & 0xFF) << 8;
+                for (int bit = 0; bit < 8; bit++) {
+                    crc = (crc & 0x8000) != 0 ? crc << 1 ^ 0x1021 : crc << 1;
+                }
+            }
+            banks[1][0] = (byte) (~crc >> 8);
+            banks[1][1] = (byte) ~crc;
         }
     }
 
@@ -368,7 +483,7 @@ public class ReaderStandIn {
                 epc[i] = (byte) Integer.parseInt(f[0].substring(2 * i, 2 * i + 2), 16);
             }
             tags.add(new Tag(epc, f.length > 1 ? Integer.parseInt(f[1]) : -60,
-                    f.length > 2 ? Integer.parseInt(f[2]) - 1 : 0));
+                    f.length > 2 ? Integer.parseInt(f[2]) - 1 : 0, tags.size() + 1));
         }
         return tags;
     }

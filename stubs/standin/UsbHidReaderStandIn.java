@@ -132,8 +132,8 @@ public class UsbHidReaderStandIn {
             for (ReaderStandIn.Tag tag : mTags) {
                 if ((antennas >> tag.antenna & 1) == 1) {
                     BitBuffer buf = BitBuffer.allocateDynamic();
-                    buf.putInt(tag.epc.length, 16);
-                    buf.put(tag.epc);
+                    buf.putInt(tag.epc().length, 16);
+                    buf.put(tag.epc());
                     buf.putInt(tag.antenna + 1, 8);
                     buf.putInt(tag.rssi, 8);
                     buf.putInt(0, 8);

@@ -1,5 +1,6 @@
 package com.lanmevia.label;
 
+import com.lanmevia.label.bean.InventoryParam;
 import com.lanmevia.label.bean.type.LinkType;
 import com.mitalor.reader.bean.receive.Version;
 
@@ -8,7 +9,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Process-wide state of the current connection: the link type, the reader's firmware version,
- * its highest output power, and the EPCs read in this session.
+ * its highest output power, the EPCs read in this session, and the inventory parameters that the
+ * inventory configuration sets and inventory uses.
  */
 public class GlobalCfg {
 
@@ -18,6 +20,7 @@ public class GlobalCfg {
     private volatile LinkType mLinkType;
     private volatile Version mVersion;
     private final Set<String> mEpcs = ConcurrentHashMap.newKeySet();
+    private volatile InventoryParam mInventoryParam;
 
     private GlobalCfg() {
     }
@@ -27,12 +30,13 @@ public class GlobalCfg {
     }
 
     /**
-     * Starts a session with no link, no version and no EPCs.
+     * Starts a session with no link, no version, no EPCs and the default inventory parameters.
      */
     public void init() {
         mLinkType = null;
         mVersion = null;
         mEpcs.clear();
+        mInventoryParam = new InventoryParam();
     }
 
     public int getMaxOutPower() {
@@ -53,6 +57,10 @@ public class GlobalCfg {
 
     public void setVersion(Version version) {
         mVersion = version;
+    }
+
+    public InventoryParam getInventoryParam() {
+        return mInventoryParam;
     }
 
     public void addEpc(String epc) {

@@ -6,6 +6,7 @@ import com.mitalor.reader.bean.config.BaudRate;
 import com.mitalor.reader.bean.config.Beeper;
 import com.mitalor.reader.bean.config.ClearMaskId;
 import com.mitalor.reader.bean.config.Cmd;
+import com.mitalor.reader.bean.config.MemBank;
 import com.mitalor.reader.bean.config.ProfileId;
 import com.mitalor.reader.bean.config.Region;
 import com.mitalor.reader.bean.config.ResultCode;
@@ -18,6 +19,7 @@ import com.mitalor.reader.bean.receive.ImpinjFastTid;
 import com.mitalor.reader.bean.receive.InventoryFailure;
 import com.mitalor.reader.bean.receive.InventoryTag;
 import com.mitalor.reader.bean.receive.InventoryTagEnd;
+import com.mitalor.reader.bean.receive.OperationTag;
 import com.mitalor.reader.bean.receive.OutputPower;
 import com.mitalor.reader.bean.receive.ReaderIdentifier;
 import com.mitalor.reader.bean.receive.ReaderStatus;
@@ -59,6 +61,12 @@ import java.util.function.Function;
  * (0x8A, 0x8B) is answered by one frame per tag read (antenna, frequency channel, PC (2), EPC
  * length, EPC, RSSI (signed dBm), phase (2)), then the round's end (read rate (2), total reads
  * (4): exactly 6 bytes), or by a failure whose payload is the antenna.
+ * <p>
+ * Tag access (0x81 read, 0x82 write, 0x94 block write, 0x83 lock, 0x84 kill) reaches the first tag
+ * that the tag masks select. A request starts with a password (4): the access password, or for a
+ * kill the kill password alone; then a read gives bank, word address, word count; a write the
+ * same and the data; a lock the lock area and the lock type. The reply is one frame for that tag:
+ * antenna, frequency channel, PC (2), EPC length, EPC, CRC (2), RSSI, times answered, data read.
  */
 public class Reader {
     private static final byte HEAD = 0x5A;
@@ -350,6 +358,50 @@ public class Reader {
      */
     public void clearTagMask(ClearMaskId maskId, Consumer<Success> onSuccess, Consumer<Failure> onFailure) {
         send(Cmd.OPERATE_TAG_MASK, new byte[]{2, (byte) maskId.ordinal()}, p -> new Success(), onSuccess, onFailure);
+    }
+
+    /**
+     * Reads length words of the bank from the word address.
+     */
+    public void readTag(String password, MemBank bank, byte address, byte length,
+                        Consumer<OperationTag> onSuccess, Consumer<Failure> onFailure) {
+        access(Cmd.READ_TAG, password, new byte[]{(byte) bank.ordinal(), address, length}, onSuccess, onFailure);
+    }
+
+    /**
+     * Writes the data (hex, whole words) from the word address, word by word or with block as one
+     * block.
+     */
+    public void writeTag(String password, MemBank bank, byte address, String data, boolean block,
+                         Consumer<OperationTag> onSuccess, Consumer<Failure> onFailure) {
+        byte[] words = hexToBytes(data);
+        byte[] d = ByteBuffer.allocate(3 + words.length).put((byte) bank.ordinal()).put(address)
+                .put((byte) (words.length / 2)).put(words).array();
+        access(block ? Cmd.BLOCK_WRITE_TAG : Cmd.WRITE_TAG, password, d, onSuccess, onFailure);
+    }
+
+    /**
+     * Area: 0 kill password, 1 access password, 2 EPC, 3 TID, 4 user. Type: 0 open, 1 lock (the
+     * access password still opens it), 2 open for good, 3 locked for good.
+     */
+    public void lockTag(String password, byte area, byte type, Consumer<OperationTag> onSuccess,
+                        Consumer<Failure> onFailure) {
+        access(Cmd.LOCK_TAG, password, new byte[]{area, type}, onSuccess, onFailure);
+    }
+
+    public void killTag(String killPassword, Consumer<OperationTag> onSuccess, Consumer<Failure> onFailure) {
+        access(Cmd.KILL_TAG, killPassword, new byte[0], onSuccess, onFailure);
+    }
+
+    private void access(byte cmd, String password, byte[] data, Consumer<OperationTag> onSuccess,
+                        Consumer<Failure> onFailure) {
+        byte[] d = ByteBuffer.allocate(4 + data.length).put(Arrays.copyOf(hexToBytes(password), 4)).put(data).array();
+        send(cmd, d, p -> {
+            int crcAt = 5 + (p[4] & 0xFF);
+            return new OperationTag(p[0] + 1, String.valueOf(p[1] & 0xFF), bytesToHex(Arrays.copyOfRange(p, 2, 4)),
+                    bytesToHex(Arrays.copyOfRange(p, 5, crcAt)), bytesToHex(Arrays.copyOfRange(p, crcAt, crcAt + 2)),
+                    p[crcAt + 2], p[crcAt + 3] & 0xFF, bytesToHex(Arrays.copyOfRange(p, crcAt + 4, p.length)));
+        }, onSuccess, onFailure);
     }
 
     /**

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.orhanobut.hawk.Hawk;
 
+import org.angmarch.views.NiceSpinner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,7 +97,11 @@ public class StartApp {
                 ((EditText) view(key)).setText(value);
                 break;
             case "select":
-                ((AbsSpinner) view(key)).setSelection(Integer.parseInt(value));
+                if (view(key) instanceof NiceSpinner) {
+                    ((NiceSpinner) view(key)).setSelectedIndex(Integer.parseInt(value));
+                } else {
+                    ((AbsSpinner) view(key)).setSelection(Integer.parseInt(value));
+                }
                 break;
             case "item":
             case "longitem":

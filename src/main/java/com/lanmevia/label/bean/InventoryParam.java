@@ -71,6 +71,33 @@ public class InventoryParam {
         return mAntennaCount;
     }
 
+    public boolean isCheckedAnt(int antenna) {
+        return antenna < mChecked.length && mChecked[antenna];
+    }
+
+    /**
+     * The antenna of the current round, counted from 0.
+     */
+    public int getCurrentAnt() {
+        return mCursor;
+    }
+
+    public byte getSession() {
+        return mSession;
+    }
+
+    public void setSession(byte session) {
+        mSession = session;
+    }
+
+    public byte getTarget() {
+        return mTarget;
+    }
+
+    public void setTarget(byte target) {
+        mTarget = target;
+    }
+
     /**
      * The first checked antenna after the given one, going round; the given one when none is.
      */

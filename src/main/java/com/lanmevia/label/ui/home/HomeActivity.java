@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 
@@ -15,6 +16,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.lanmevia.label.R;
 import com.lanmevia.label.base.OldBaseActivity;
 import com.lanmevia.label.ui.inventory.InventorySettingsActivity;
+import com.lanmevia.label.ui.log.LogActivity;
 import com.lanmevia.label.ui.scanble.DialogActivity;
 import com.lanmevia.label.ui.serial.PrinterSerialActivity;
 import com.lanmevia.label.ui.set.ReaderSetActivity;
@@ -58,8 +60,12 @@ public class HomeActivity extends OldBaseActivity implements NavigationView.OnNa
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         drawerLayout.closeDrawer(GravityCompat.START);
         int id = item.getItemId();
-        if (id == R.id.nav_inventory_settings) {
+        if (id == R.id.nav_inventory_config) {
+            Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.InventoryConfigFragment);
+        } else if (id == R.id.nav_inventory_settings) {
             StartActivityUtils.startActivity(this, InventorySettingsActivity.class);
+        } else if (id == R.id.nav_log) {
+            StartActivityUtils.startActivity(this, LogActivity.class);
         } else if (id == R.id.nav_reader_settings) {
             StartActivityUtils.startActivity(this, ReaderSetActivity.class);
         } else if (id == R.id.nav_upgrade) {

@@ -80,10 +80,10 @@ public class LogActivity extends BaseActivity<ActivityLogBinding> {
 
       String s = mList.get(position);
       // Entries are either a bare absolute path or "path---size". Splitting keeps the path in both
-      // cases. Paths not starting with /storage resolve against the save-log directory.
+      // cases. Relative paths resolve against the save-log directory.
       String path = s.split("---")[0];
       File file =
-          path.startsWith("/storage") ? new File(path) : new File(FileUtils.getSaveLogDir(this),
+          path.startsWith("/") ? new File(path) : new File(FileUtils.getSaveLogDir(this),
               path);
       // The entry leaves the list only when the file is actually deleted.
       if (file.delete()) {
@@ -107,7 +107,7 @@ public class LogActivity extends BaseActivity<ActivityLogBinding> {
       String s = mList.get(position);
       String path = s.split("---")[0];
       File file =
-          path.startsWith("/storage") ? new File(path) : new File(FileUtils.getSaveLogDir(this),
+          path.startsWith("/") ? new File(path) : new File(FileUtils.getSaveLogDir(this),
               path);
 
       binding.showTxt.setText(FileUtils.readFile2String(file, "utf-8"));
@@ -133,9 +133,10 @@ public class LogActivity extends BaseActivity<ActivityLogBinding> {
 
   private void loadLogs() {
 
-    // Below M, permissions are granted at install and no runtime check is made. Only read is
-    // checked, but read and write are requested together.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+    // Below M, permissions are granted at install and no runtime check is made; from T on, storage
+    // permissions are never granted and the app's own folders need none. Only read is checked, but
+    // read and write are requested together.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
       if (LogActivityPermissions.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
           != PackageManager.PERMISSION_GRANTED) {
         LogActivityPermissions.requestPermission(this, new String[]{
@@ -164,15 +165,13 @@ public class LogActivity extends BaseActivity<ActivityLogBinding> {
         mList.add(f + "---" + s);
       }
     }
-    if (mList.size() > 0) {
-      if (mAdapter == null) {
-        // The adapter holds mList itself, so later clear and add calls only need
-        // notifyDataSetChanged.
-        mAdapter = new LogFileAdapter(this, mList);
-        binding.lvLog.setAdapter(mAdapter);
-      } else {
-        mAdapter.notifyDataSetChanged();
-      }
+    if (mAdapter == null) {
+      // The adapter holds mList itself, so later clear and add calls only need
+      // notifyDataSetChanged.
+      mAdapter = new LogFileAdapter(this, mList);
+      binding.lvLog.setAdapter(mAdapter);
+    } else {
+      mAdapter.notifyDataSetChanged();
     }
   }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanmevia.label.R;
 import com.lanmevia.label.databinding.ItemInventoryConfigCustomBinding;
 import com.mitalor.reader.bean.config.AntennaCount;
 
@@ -57,7 +58,16 @@ public class ConfigCustomSessionAdapter extends RecyclerView.Adapter<ConfigCusto
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        holder.binding.cbAnt.setText(holder.itemView.getContext().getString(R.string.antenna) + (position + 1));
         holder.binding.cbAnt.setChecked(mData.get(position));
+        holder.binding.cbAnt.setOnCheckedChangeListener((v, checked) -> mData.set(holder.getAdapterPosition(), checked));
+    }
+
+    /**
+     * The checked state of each antenna, as the rows show it.
+     */
+    public List<Boolean> getData() {
+        return mData;
     }
 
     @Override

@@ -45,9 +45,8 @@ public class InventoryConfigFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         mReader = ReaderHelper.getReader();
         mCfg = GlobalCfg.get();
-        // Each view creation starts from a new InventoryParam, so a recreated view does not keep
-        // the previous edits.
-        mInventoryParam = new InventoryParam();
+        // The parameters inventory uses: the view shows them and hands its changes back on pause.
+        mInventoryParam = mCfg.getInventoryParam();
 
         // 初始化
         initViews();
@@ -76,6 +75,12 @@ public class InventoryConfigFragment extends Fragment {
 
     public InventoryConfigView getConfigView() {
         return configView;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getInventoryParam();
     }
 
     @Override

@@ -994,7 +994,7 @@ public class InventoryTagFragment extends OldBaseFragment {
             });
         }
 
-        mInventoryParam = new InventoryParam();
+        mInventoryParam = mCfg.getInventoryParam();
         mBaseList = new LinkedHashSet<>();
         mCurrRecvList = new HashSet<>();
         mOverMap = new HashMap<>();
@@ -2082,6 +2082,7 @@ public class InventoryTagFragment extends OldBaseFragment {
      * antenna is set first, and a failed set retries the whole method with no limit.
      */
     private void setInventoryAnt() {
+        mAntennaId = mInventoryParam.getCurrentAnt();
         int cacheAntenna = mReader.getCacheWorkAntenna();
         if (mAntennaId == cacheAntenna) {
             mReader.startInventory(mFastSwitch);
