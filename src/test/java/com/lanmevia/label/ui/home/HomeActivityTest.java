@@ -2,7 +2,7 @@ package com.lanmevia.label.ui.home;
 
 import static com.lanmevia.label.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +10,8 @@ import android.view.Menu;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.navigation.NavigationView;
 import com.lanmevia.label.R;
@@ -37,8 +39,15 @@ public class HomeActivityTest {
         for (int i = 0; i < menu.size(); i++) {
             ((MenuBuilder) menu).performItemAction(menu.getItem(i), 0);
             Intent next = shadowOf(home).getNextStartedActivity();
-            assertNotNull(menu.getItem(i).getTitle().toString(), next);
-            started.add(next.getComponent().getClassName());
+            if (next != null) {
+                started.add(next.getComponent().getClassName());
+            } else {
+                // An entry that opens a screen inside Home's own navigation.
+                NavController nav = Navigation.findNavController(home, R.id.nav_host_fragment);
+                assertNotEquals(R.id.InventoryTagFragment, nav.getCurrentDestination().getId());
+                started.add(String.valueOf(nav.getCurrentDestination().getLabel()) + nav.getCurrentDestination().getId());
+                nav.popBackStack();
+            }
         }
         assertEquals(menu.size(), started.size());
         XLog.i("log line");
