@@ -575,12 +575,12 @@ public class InventoryTagFragment extends OldBaseFragment {
         InventoryTagBean bean = mData.get(position);
 
         // A tag without a usable name is sent to the supplement dialog first, preset to the chosen
-        // operation.
+        // operation. Saving re-sorts the list, so the tag is looked up again afterwards.
         if (isInfoIncomplete(bean)) {
             List<InventoryTagBean> list = new ArrayList<>();
             list.add(bean);
             showBatchSupplementDialog(list, isIn ? 0 : 1, () -> {
-                operateStockSingle(position, isIn, true);
+                operateStockSingle(mData.indexOf(bean), isIn, true);
             });
             return;
         }
