@@ -99,7 +99,7 @@ public class InventoryServerJobsTest {
     }
 
     private View rowOf(String epc) {
-        return row(list(), tags().indexOf(tag(epc)));
+        return row(list(), tags().indexOf(new InventoryTagBean(epc)));
     }
 
     private String shown(String epc, int id) {
@@ -119,13 +119,16 @@ public class InventoryServerJobsTest {
         waitUntil(() -> true);
     }
 
-    /** Reads the three tags and waits until the server holds them and Home has merged its list. */
+    private boolean uploaded(String epc) {
+        return tag(epc) != null && tag(epc).isUploaded();
+    }
+
+    /** Reads the three tags until Home has uploaded them, and stops. */
     private void readTags() throws InterruptedException {
         click(R.id.btn_invent);
-        waitUntil(() -> tags().size() == 3);
+        waitUntil(() -> uploaded(A) && uploaded(B) && uploaded(C));
         click(R.id.btn_invent);
-        waitUntil(() -> serverTag(A) != null && serverTag(B) != null && serverTag(C) != null);
-        waitUntil(() -> true);
+        waitUntil(() -> mHome.getString(R.string.start_inventory).contentEquals(((TextView) mHome.findViewById(R.id.btn_invent)).getText()));
     }
 
     /** Fills the product name into the supplement dialog and saves. */
@@ -153,6 +156,7 @@ public class InventoryServerJobsTest {
     @Test
     public void syncUploadsReadsMergesTheServerListAndDropsOldTags() throws Exception {
         readTags();
+        waitUntil(() -> serverTag(A) != null && serverTag(B) != null && serverTag(C) != null);
         assertEquals("admin", serverTag(A).get("userId").getAsString());
         fixedReader("E2FF0001");
         waitUntil(() -> tag("E2FF0001") != null);
