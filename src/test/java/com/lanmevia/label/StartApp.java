@@ -10,7 +10,11 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +30,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.mitalor.reader.Reader;
 import com.orhanobut.hawk.Hawk;
 
 import org.angmarch.views.NiceSpinner;
@@ -57,7 +62,7 @@ import standin.UsbHidReaderStandIn;
  * longitem:LIST_ID=POSITION, dialog:TEXT (a dialog's button or entry), drawer, drawer:TITLE, back,
  * wait:MS, hawk:KEY=VALUE (a setting, as the app's own screens store it), and the readers that live
  * in the host: ble:NAME,ADDRESS,TAG_FILE (advertises the Bluetooth LE stand-in), usb:TAG_FILE
- * (attaches the USB HID stand-in).
+ * (attaches the USB HID stand-in), nfc:HEX_ID=TEXT (an NFC tag read, as Android hands it on).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -134,6 +139,15 @@ public class StartApp {
                 break;
             case "usb":
                 UsbHidReaderStandIn.attach(mApp, arg);
+                break;
+            case "nfc":
+                // Android's NFC tag intent, delivered to the activity the manifest names for it.
+                Intent tag = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType("text/plain")
+                        .putExtra(NfcAdapter.EXTRA_ID, Reader.hexToBytes(key))
+                        .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES,
+                                new Parcelable[]{new NdefMessage(NdefRecord.createTextRecord("en", value))});
+                ResolveInfo nfc = mApp.getPackageManager().queryIntentActivities(tag, 0).get(0);
+                push(tag.setClassName(mApp, nfc.activityInfo.name));
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
@@ -213,14 +227,24 @@ public class StartApp {
     }
 
     private void push(Intent intent) throws ClassNotFoundException {
-        if (!mStack.isEmpty()) mStack.get(mStack.size() - 1).pause();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
-            for (int i = mStack.size() - 1; i >= 0 && mStack.get(i).get().getClass() != c; i--) {
-                mStack.get(i).get().finish();
-            }
+        int existing = -1;
+        for (int i = 0; i < mStack.size(); i++) {
+            if (mStack.get(i).get().getClass() == c) existing = i;
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && existing >= 0) {
+            while (mStack.size() > existing + 1) {
+                mStack.remove(mStack.size() - 1).pause().stop().destroy();
+            }
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                // The activity left on top gets the intent instead of a new instance.
+                mStack.get(existing).newIntent(intent).restart().resume();
+                return;
+            }
+            mStack.remove(existing).pause().stop().destroy();
+        }
+        if (!mStack.isEmpty()) mStack.get(mStack.size() - 1).pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent).setup();
         if (!mStack.isEmpty()) mStack.get(mStack.size() - 1).stop();
         mStack.add(controller);
