@@ -5,10 +5,10 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 
 /**
- * The LAN discovery answer of a stand-in (util/DeviceDiscoveryHelper's request on UDP 9998): the
- * stand-in's loopback address and port. It broadcasts to the network it runs in, so runs and tests
- * use it only inside a network namespace of their own (.ci/run makes one), never on the machine's
- * real network.
+ * Stand-in for a device's LAN discovery answer (util/DeviceDiscoveryHelper's request on UDP 9998):
+ * the reader or server stand-in's loopback address and port. Requests come by broadcast, so runs
+ * and tests use it only inside a network namespace of their own (.ci/run makes one), never on the
+ * machine's real network.
  */
 public class DiscoveryResponder {
 

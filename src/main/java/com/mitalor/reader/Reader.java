@@ -55,8 +55,8 @@ import java.util.function.Function;
  * <p>
  * Frame, both ways: head 0x5A, length (the number of bytes after it), reader address (requests go
  * to 0xFF, any reader; replies carry the reader's own), command byte, data, check (XOR of the
- * bytes from the length to the last data byte). A reply's data is a result byte (ResultCode.SUCCESS or a failure code) and then the
- * payload. Numbers are big-endian, enums go as their ordinal, antennas are counted from 0.
+ * bytes from the length to the last data byte). A reply's data is a result byte
+ * (ResultCode.SUCCESS or a failure code) and then the payload. Numbers are big-endian, enums go as their ordinal, antennas are counted from 0.
  * Replies are matched to requests by command byte, first in first out. An inventory command
  * (0x8A, 0x8B) is answered by one frame per tag read (antenna, frequency channel, PC (2), EPC
  * length, EPC, RSSI (signed dBm), phase (2)), then the round's end (read rate (2), total reads

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -33,7 +34,8 @@ public class HomeActivityTest {
 
     @Test
     public void drawerEntriesOpenTheirScreensAndTheLogPanelShowsLines() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
         Set<String> started = new HashSet<>();
         for (int i = 0; i < menu.size(); i++) {
@@ -52,5 +54,6 @@ public class HomeActivityTest {
         assertEquals(menu.size(), started.size());
         XLog.i("log line");
         waitUntil(() -> "log line".contentEquals(((TextView) home.findViewById(R.id.tv_log_content)).getText()));
+        controller.pause();
     }
 }

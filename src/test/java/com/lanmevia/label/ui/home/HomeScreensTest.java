@@ -53,6 +53,7 @@ import standin.ReaderStandIn;
 public class HomeScreensTest {
 
     private ReaderStandIn mStandIn;
+    private ActivityController<HomeActivity> mController;
     private HomeActivity mHome;
 
     @Before
@@ -60,11 +61,14 @@ public class HomeScreensTest {
         mStandIn = ReaderStandIn.start(0, "stubs/tags.txt");
         TestSupport.connect(mStandIn);
         GlobalCfg.get().setLinkType(LinkType.LINK_TYPE_NET);
-        mHome = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        mController = Robolectric.buildActivity(HomeActivity.class).setup();
+        mHome = mController.get();
     }
 
     @After
     public void tearDown() {
+        // Leaving Home ends its sync thread and any inventory.
+        mController.pause();
         mStandIn.stop();
     }
 

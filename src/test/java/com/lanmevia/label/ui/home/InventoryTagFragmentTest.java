@@ -57,6 +57,8 @@ public class InventoryTagFragmentTest {
 
     @After
     public void tearDown() {
+        // Leaving Home ends its sync thread.
+        mController.pause();
         mStandIn.stop();
     }
 

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,7 +68,8 @@ public class TypeCConnectActivityTest {
     @Test
     public void homeInventoriesOverUsbHidUntilStopped() throws Exception {
         connect();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         Button invent = home.findViewById(R.id.btn_invent);
         RecyclerView list = home.findViewById(R.id.rvInventory);
         invent.performClick();
@@ -80,6 +82,7 @@ public class TypeCConnectActivityTest {
         invent.performClick();
         waitUntil(() -> home.getString(R.string.start_inventory).contentEquals(invent.getText()));
         assertEquals(3, list.getAdapter().getItemCount());
+        controller.pause();
     }
 
     @Test
