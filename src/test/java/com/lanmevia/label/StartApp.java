@@ -131,7 +131,8 @@ public class StartApp {
                 settle(Long.parseLong(arg));
                 break;
             case "hawk":
-                Hawk.put(key, value);
+                // Flags are kept as booleans, everything else as the text typed.
+                Hawk.put(key, value.equals("true") || value.equals("false") ? (Object) Boolean.valueOf(value) : value);
                 break;
             case "ble":
                 String[] ble = arg.split(",");
