@@ -1,5 +1,6 @@
 package com.lanmevia.label.ui.login;
 
+import static com.lanmevia.label.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import standin.ServerStandIn;
 
@@ -36,13 +35,6 @@ public class LoginActivityTest {
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(10)) {
-            assertTrue(System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static void type(Activity a, String ip, String port, String user, String password) {
@@ -67,7 +59,7 @@ public class LoginActivityTest {
             assertNotNull(((EditText) activity.findViewById(R.id.et_password)).getError());
 
             type(activity, "127.0.0.1", port, "admin", "wrong");
-            await(() -> ShadowToast.getTextOfLatestToast() != null);
+            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals(activity.getString(R.string.login_failed) + "wrong username or password", ShadowToast.getTextOfLatestToast());
             assertFalse(activity.isFinishing());
             assertFalse(Hawk.contains("IS_LOGGED_IN"));
@@ -75,7 +67,7 @@ public class LoginActivityTest {
             // An address given with a scheme keeps the port of its field (S13)
             ((CheckBox) activity.findViewById(R.id.cb_remember_me)).setChecked(true);
             type(activity, "http://127.0.0.1", port, "admin", "admin123");
-            await(activity::isFinishing);
+            waitUntil(activity::isFinishing);
             assertFalse(Hawk.get("TOKEN", "").isEmpty());
             assertEquals("admin", Hawk.get("USERNAME"));
             assertTrue(Hawk.get("IS_LOGGED_IN"));

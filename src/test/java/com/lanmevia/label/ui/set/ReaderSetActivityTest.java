@@ -1,5 +1,6 @@
 package com.lanmevia.label.ui.set;
 
+import static com.lanmevia.label.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmevia.label.GlobalCfg;
 import com.lanmevia.label.R;
+import com.lanmevia.label.TestSupport;
 import com.lanmevia.label.model.ReaderHelper;
 import com.lanmevia.label.ui.set.address.ReaderAddressFragment;
 import com.lanmevia.label.ui.set.ant.ReaderAntennaFragment;
@@ -35,8 +37,6 @@ import com.lanmevia.label.ui.set.sensitivity.ReaderAntSensitivityFragment;
 import com.lanmevia.label.ui.set.status.ReaderStatusFragment;
 import com.lanmevia.label.ui.set.temperature.ReaderTemperatureFragment;
 import com.lanmevia.label.ui.set.version.ReaderVersionFragment;
-import com.mitalor.connect.net.NetworkHandle;
-import com.mitalor.reader.Reader;
 import com.mitalor.reader.bean.receive.Version;
 import com.suke.widget.SwitchButton;
 
@@ -50,7 +50,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 import java.util.function.IntFunction;
 
 import standin.ReaderStandIn;
@@ -76,9 +75,7 @@ public class ReaderSetActivityTest {
 
     @Before
     public void connect() {
-        Reader reader = ReaderHelper.getReader();
-        reader.disconnect();
-        assertTrue(reader.connect(new NetworkHandle("127.0.0.1", sStandIn.getPort())));
+        TestSupport.connect(sStandIn);
     }
 
     private void open(Class<? extends Fragment> fragment) throws Exception {
@@ -127,18 +124,6 @@ public class ReaderSetActivityTest {
         type(field, "");
         click(R.id.btn_get);
         waitUntil(() -> shows(field, value));
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            Thread.sleep(10);
-        }
     }
 
     @Test
