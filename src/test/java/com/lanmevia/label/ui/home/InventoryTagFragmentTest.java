@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -131,8 +132,8 @@ public class InventoryTagFragmentTest {
         waitUntil(() -> power.get() == 20);
     }
 
-    @Test
-    public void findShowsTheSignalOfTheLongPressedTagAndSetsPower() throws Exception {
+    /** Reads the tags, then opens the find screen on the first row and gives its search button. */
+    private Button openFind() throws Exception {
         invent().performClick();
         waitUntil(() -> rows() == 3);
         invent().performClick();
@@ -141,7 +142,12 @@ public class InventoryTagFragmentTest {
         list.getLayoutManager().findViewByPosition(0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> mHome.findViewById(R.id.barVp) != null);
-        Button search = mHome.findViewById(R.id.btnSet);
+        return mHome.findViewById(R.id.btnSet);
+    }
+
+    @Test
+    public void findShowsTheSignalOfTheLongPressedTagAndSetsPower() throws Exception {
+        Button search = openFind();
         search.performClick();
         waitUntil(() -> ((VerticalProgress) mHome.findViewById(R.id.barVp)).getProgress() > 0);
         assertTrue(((TextView) mHome.findViewById(R.id.tvInfo)).getText().toString().startsWith("RSSI: "));
@@ -155,5 +161,19 @@ public class InventoryTagFragmentTest {
             mReader.getOutputPower(p -> read.set(p.getOutputPower()[0]), null);
             return read.get() == 16;
         });
+    }
+
+    @Test
+    public void findStoppedBeforeTheMaskIsSetDoesNotSearch() throws Exception {
+        Button search = openFind();
+        search.performClick();
+        search.performClick();
+        // The reader answers in order: once the power is read, the mask's answer has come too.
+        AtomicInteger read = new AtomicInteger(-1);
+        mReader.getOutputPower(p -> read.set(p.getOutputPower()[0]), null);
+        waitUntil(() -> read.get() >= 0);
+        waitUntil(() -> true);
+        assertEquals(0, mHome.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        assertEquals(mHome.getString(R.string.search_tags), search.getText().toString());
     }
 }

@@ -159,10 +159,16 @@ public class FindTagFragment extends BaseFragment<FragmentFindTagBinding> {
                         .build();
                 mReader.setTagMask(bean, success -> {
                     mLastHexStr = hexStr;
-                    start();
+                    // A stop, or leaving the screen, while the mask was being set wins.
+                    runOnUiIfAdded(() -> {
+                        if (!mStop) {
+                            start();
+                        }
+                    });
                 }, failure -> {
                     // Forgets the cached mask so the next attempt sends it again.
                     mLastHexStr = null;
+                    runOnUiIfAdded(this::toStop);
                     promptUi(R.string.filter_tag_error);
                 });
             }

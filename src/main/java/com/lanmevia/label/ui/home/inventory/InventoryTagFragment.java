@@ -207,8 +207,8 @@ public class InventoryTagFragment extends OldBaseFragment {
         if (mIsClearing)
             return;
 
-        // Upload locally recorded tags (from handheld scans)
-        uploadData();
+        // Upload locally recorded tags (from handheld scans), on the UI thread where they change
+        runOnUiIfAdded(this::uploadData);
 
         // Maps the filter label to the server's device type: "fixed", "handheld", or null for all
         // devices. performClearInventory uses the same mapping.
@@ -605,11 +605,13 @@ public class InventoryTagFragment extends OldBaseFragment {
     }
 
     /**
-     * This single-tag path sends the update once, unconfirmed. It does not look for a WARNING
-     * status in the body; any 2xx counts as success.
+     * This single-tag path sends the update unconfirmed. A WARNING status in the body is confirmed
+     * by sending it once more with confirm set; then any 2xx counts as success.
      */
     private void performOperateStockSingle(List<String> epcs, boolean isIn, InventoryTagBean bean) {
         com.lanmevia.label.util.NetHelper.get().batchUpdateStatus(epcs, isIn ? 0 : 1, false, new okhttp3.Callback() {
+            private boolean mConfirmed;
+
             @Override
             public void onFailure(okhttp3.Call call, java.io.IOException e) {
                 runOnUiIfAdded(() -> showToast(getString(R.string.operation_failed) + ": " + e.getMessage()));
@@ -617,6 +619,12 @@ public class InventoryTagFragment extends OldBaseFragment {
 
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+                if (response.isSuccessful() && !mConfirmed && response.body().string().contains("\"WARNING\"")) {
+                    mConfirmed = true;
+                    response.close();
+                    com.lanmevia.label.util.NetHelper.get().batchUpdateStatus(epcs, isIn ? 0 : 1, true, this);
+                    return;
+                }
                 if (response.isSuccessful()) {
                     runOnUiIfAdded(() -> {
                         showToast(getString(R.string.operation_success));
@@ -1636,6 +1644,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                                                 showToast(getString(R.string.operation_failed_with_msg, "", response.code()));
                                             }
                                         });
+                                        response.close();
                                     }
                                 });
                             } else {
@@ -2656,12 +2665,15 @@ public class InventoryTagFragment extends OldBaseFragment {
             bean.setName(getString(R.string.inventory_unnamed_material));
             mMap.put(epc, bean);
 
-            if (mCurrentFilterDevice != null && !mCurrentFilterDevice.equals("All")) {
-                mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.all_devices));
-            }
-
-            mData.add(bean);
             mAllData.add(bean);
+            // With a device filter or a search in force, the view is rebuilt to decide on the tag.
+            if (mCurrentFilterDevice != null && !mCurrentFilterDevice.equals("All")
+                    && !mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.all_devices))
+                    || !mSearchText.isEmpty()) {
+                filterData();
+            } else {
+                mData.add(bean);
+            }
         } else {
             // Known tag: only count, RSSI, antenna and time are taken from the new read. Name and
             // other info stay as they are.
@@ -2707,8 +2719,6 @@ public class InventoryTagFragment extends OldBaseFragment {
             mLastSecondCount = mTotalCount;
             mLastSecondTime = now;
         }
-
-        toBeep(2);
     }
 
     /**
