@@ -175,6 +175,8 @@ public class ReaderSetActivityTest {
         type(R.id.et_set_sensitivity, "300");
         assertEquals(mActivity.getString(R.string.incorrect_value), error(R.id.et_set_sensitivity));
         assertFalse(view(R.id.btn_set).isEnabled());
+        type(R.id.et_set_sensitivity, "2x");
+        assertEquals(mActivity.getString(R.string.incorrect_value), error(R.id.et_set_sensitivity));
     }
 
     @Test
@@ -202,9 +204,12 @@ public class ReaderSetActivityTest {
     }
 
     @Test
-    public void addressIsSetAndTheBroadcastAddressIsRefused() throws Exception {
+    public void addressIsSetAndTheBroadcastAddressAndNonHexAreRefused() throws Exception {
         open(ReaderAddressFragment.class);
         type(R.id.et_address, "FF");
+        click(R.id.btn_set);
+        assertEquals("!", error(R.id.et_address));
+        type(R.id.et_address, "G1");
         click(R.id.btn_set);
         assertEquals("!", error(R.id.et_address));
 
@@ -226,9 +231,12 @@ public class ReaderSetActivityTest {
     }
 
     @Test
-    public void statusReadsBack() throws Exception {
+    public void statusReadsBackAndNonHexIsFlagged() throws Exception {
         open(ReaderStatusFragment.class);
         setsAndReadsBack(R.id.et_set_status, "A5");
+        type(R.id.et_set_status, "0xA5");
+        click(R.id.btn_set);
+        assertEquals(mActivity.getString(R.string.incorrect_value), error(R.id.et_set_status));
     }
 
     @Test

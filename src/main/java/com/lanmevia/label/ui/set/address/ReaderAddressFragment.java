@@ -68,15 +68,20 @@ public class ReaderAddressFragment extends OldBaseFragment {
 
     @OnClick(R.id.btn_set)
     public void onViewClicked() {
-        // Only the low eight bits are sent. A parse result that truncates to -1 counts as invalid
-        // input and is flagged on the field.
-        byte address = (byte) InputUtils.parseInt(etAddress, 16);
-        if (address == -1) {
+        // Addresses 00 to FE are sent as one byte. FF, values past one byte and text that is not
+        // hex are flagged on the field.
+        int address;
+        try {
+            address = InputUtils.parseInt(etAddress, 16);
+        } catch (IllegalArgumentException e) {
+            address = -1;
+        }
+        if (address < 0 || address >= 0xFF) {
             etAddress.setError("!");
             return;
         }
         ReaderHelper.getReader().setReaderAddress(
-                address,
+                (byte) address,
                 (Success success) -> promptUi(R.string.set_success),
                 (Failure failure) -> promptUi(R.string.set_error));
     }

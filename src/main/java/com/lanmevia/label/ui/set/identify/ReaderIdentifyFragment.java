@@ -51,8 +51,8 @@ public class ReaderIdentifyFragment extends OldBaseFragment {
     }
 
     /**
-     * Validates the typed identifier. The set button stays enabled only while the raw, untrimmed
-     * text is 24 or more characters long.
+     * Validates the typed identifier. The set button stays enabled only while the trimmed text,
+     * which is what set sends, is 24 or more characters long.
      */
     private void checkData(String data) {
         boolean b = TextUtils.isEmpty(data);
@@ -63,7 +63,7 @@ public class ReaderIdentifyFragment extends OldBaseFragment {
             etSetIdentify.setError(getString(R.string.prompt_reader_identify_empty));
             return;
         }
-        int length = data.length();
+        int length = data.trim().length();
         // For example, 23 characters show the length error and keep the button off, while 24
         // enable it. The keyboard is hidden only on valid input.
         if (length >= 24) {

@@ -55,7 +55,12 @@ public class ReaderAntSensitivityFragment extends BaseFragment<FragmentReaderAnt
             InputUtils.hideInputMethod(XLog.sContext, binding.etSetSensitivity);
         }
 
-        int value = Integer.parseInt(content);
+        int value;
+        try {
+            value = Integer.parseInt(content);
+        } catch (NumberFormatException e) {
+            value = -1;
+        }
         if (value > 255 || value < 0) {
             binding.etSetSensitivity.setError(getString(R.string.incorrect_value));
         } else {

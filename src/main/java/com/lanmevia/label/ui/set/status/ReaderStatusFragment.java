@@ -44,6 +44,11 @@ public class ReaderStatusFragment extends BaseFragment<FragmentReaderStatusBindi
                 return;
             }
 
+            // Anything but hex from 00 to FF shows an error on the field and sends nothing.
+            if (!statusStr.matches("0*[0-9A-Fa-f]{1,2}")) {
+                binding.etSetStatus.setError(getString(R.string.incorrect_value));
+                return;
+            }
             // hex values 80..FF are shown by updateUi and map to the unsigned byte
             byte status = (byte) Integer.parseInt(statusStr, 16);
             XLog.i("status->" + status);
