@@ -112,8 +112,8 @@ public class LogActivity extends BaseActivity<ActivityLogBinding> {
 
       binding.showTxt.setText(FileUtils.readFile2String(file, "utf-8"));
       binding.nsv.setVisibility(View.VISIBLE);
-      // Opens the viewer at the end of the file.
-      binding.nsv.fullScroll(ScrollView.FOCUS_DOWN);
+      // Opens the viewer at the end of the file, once the new text is laid out.
+      binding.nsv.post(() -> binding.nsv.fullScroll(ScrollView.FOCUS_DOWN));
     });
   }
 

@@ -49,9 +49,8 @@ public class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding> {
             showToast(R.string.to_select_file);
             return;
         }
-        try {
-            FileInputStream fis = new FileInputStream(filePath);
-            BufferedInputStream bis = new BufferedInputStream(fis);
+        try (FileInputStream fis = new FileInputStream(filePath);
+             BufferedInputStream bis = new BufferedInputStream(fis)) {
 
             int i;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
