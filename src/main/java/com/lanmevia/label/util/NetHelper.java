@@ -81,6 +81,7 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建登录请求失败: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -129,6 +130,7 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建清空Ongoing请求失败: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -140,6 +142,7 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建清空实时记录请求失败: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -152,6 +155,7 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建清空记录请求失败: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -163,6 +167,7 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建更新配置请求失败: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -179,6 +184,7 @@ public class NetHelper {
             post(url, jsonArray.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建删除实时记录请求失败: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -204,6 +210,7 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建上传请求失败: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -219,6 +226,7 @@ public class NetHelper {
             post(url, jsonArray.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建删除记录请求失败: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -251,6 +259,7 @@ public class NetHelper {
             postText(url, sb.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建上传请求失败: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -269,6 +278,7 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "Batch save product failed: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -283,6 +293,7 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "Save product failed: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -300,6 +311,7 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "Create task build failed: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -312,6 +324,7 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "Update task build failed: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -323,6 +336,7 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建删除任务请求失败: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -335,6 +349,7 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "Batch add records failed: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -346,6 +361,7 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "Finish inventory task failed: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -367,6 +383,7 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "Batch update status failed: " + e.getMessage(), true);
+            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 

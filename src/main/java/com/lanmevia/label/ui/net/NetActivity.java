@@ -191,13 +191,22 @@ public class NetActivity extends BaseActivity<ActivityNetBinding> {
         binding.btnConnect.setText(R.string.connecting);
         String ip = binding.etIP.getText().toString().trim();
         String port = binding.etPort.getText().toString().trim();
-        // Empty fields fall back to their hint text. The port must then parse as an int, or
-        // parseInt throws.
+        // Empty fields fall back to their hint text. A port that does not parse as an int is
+        // refused with a toast, and the button comes back.
         if (TextUtils.isEmpty(ip)) {
             ip = binding.etIP.getHint().toString();
         }
         if (TextUtils.isEmpty(port)) {
             port = binding.etPort.getHint().toString().trim();
+        }
+        int portNumber;
+        try {
+            portNumber = Integer.parseInt(port);
+        } catch (NumberFormatException e) {
+            showToast(R.string.invalid_number_format);
+            binding.btnConnect.setEnabled(true);
+            binding.btnConnect.setText(R.string.connect_now);
+            return;
         }
 
         // Any previous handle is disconnected before it is replaced.
@@ -206,7 +215,7 @@ public class NetActivity extends BaseActivity<ActivityNetBinding> {
         }
         // The connect call runs on the thread pool. The handler receives 1 for success and 0 for
         // failure.
-        mNetworkHandle = new NetworkHandle(ip, Integer.parseInt(port));
+        mNetworkHandle = new NetworkHandle(ip, portNumber);
         ThreadPool.get().execute(mRun);
     }
 

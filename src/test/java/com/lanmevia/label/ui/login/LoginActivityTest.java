@@ -64,6 +64,11 @@ public class LoginActivityTest {
             assertFalse(activity.isFinishing());
             assertFalse(Hawk.contains("IS_LOGGED_IN"));
 
+            // An address that makes no URL fails with a message and gives the button back
+            type(activity, "127.0.0.1 x", port, "admin", "admin123");
+            waitUntil(() -> activity.findViewById(R.id.btn_login).isEnabled());
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.login_failed) + "Invalid URL host"));
+
             // An address given with a scheme keeps the port of its field (S13)
             ((CheckBox) activity.findViewById(R.id.cb_remember_me)).setChecked(true);
             type(activity, "http://127.0.0.1", port, "admin", "admin123");

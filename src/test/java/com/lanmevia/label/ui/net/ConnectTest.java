@@ -3,6 +3,7 @@ package com.lanmevia.label.ui.net;
 import static com.lanmevia.label.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,6 +55,12 @@ public class ConnectTest {
     @Test
     public void networkConnectReadsTheVersionAndGoesHome() throws Exception {
         NetActivity net = Robolectric.buildActivity(NetActivity.class).setup().get();
+        // A port with a stray character after it is refused, and the button comes back
+        ((EditText) net.findViewById(R.id.etIP)).setText("127.0.0.1:9999x");
+        net.findViewById(R.id.btn_connect).performClick();
+        assertEquals(net.getString(R.string.invalid_number_format), ShadowToast.getTextOfLatestToast());
+        assertTrue(net.findViewById(R.id.btn_connect).isEnabled());
+
         int refused;
         try (ServerSocket closed = new ServerSocket(0)) {
             refused = closed.getLocalPort();
