@@ -293,7 +293,10 @@ public class InventoryRecordDetailActivity extends BaseActivity<ActivityInventor
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (isFinishing()) return;
+                if (isFinishing()) {
+                    response.close();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     try {
                         // string() reads the whole body and closes it, so it can be read only
@@ -359,6 +362,7 @@ public class InventoryRecordDetailActivity extends BaseActivity<ActivityInventor
                         });
                     }
                 } else {
+                    response.close();
                     runOnUiThread(() -> {
                         if (isFinishing()) return;
                         XLog.e("InventoryRecordDetailActivity", "获取进行中记录失败，错误码: " + response.code());
@@ -578,6 +582,7 @@ public class InventoryRecordDetailActivity extends BaseActivity<ActivityInventor
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    response.close();
                     if (isFinishing()) return;
                     if (response.isSuccessful()) {
                         runOnUiThread(() -> {
@@ -671,6 +676,7 @@ public class InventoryRecordDetailActivity extends BaseActivity<ActivityInventor
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 if (isFinishing()) return;
                 if (response.isSuccessful()) {
                     runOnUiThread(() -> {
@@ -746,6 +752,7 @@ public class InventoryRecordDetailActivity extends BaseActivity<ActivityInventor
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 if (isFinishing()) return;
                 if (response.isSuccessful()) {
                     runOnUiThread(() -> {
@@ -795,6 +802,7 @@ public class InventoryRecordDetailActivity extends BaseActivity<ActivityInventor
                 }
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    response.close();
                     if (isFinishing()) return;
                     if (response.isSuccessful()) {
                         runOnUiThread(() -> {
@@ -832,6 +840,7 @@ public class InventoryRecordDetailActivity extends BaseActivity<ActivityInventor
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 if (isFinishing()) return;
                 if (response.isSuccessful()) {
                     runOnUiThread(() -> {
@@ -887,6 +896,7 @@ public class InventoryRecordDetailActivity extends BaseActivity<ActivityInventor
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 if (isFinishing()) return;
                 if (response.isSuccessful()) {
                     runOnUiThread(() -> {

@@ -130,7 +130,10 @@ public class InventoryTaskActivity extends BaseActivity<ActivityInventoryTaskLis
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (isFinishing()) return;
+                if (isFinishing()) {
+                    response.close();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     try {
                         String json = response.body().string();
@@ -149,6 +152,7 @@ public class InventoryTaskActivity extends BaseActivity<ActivityInventoryTaskLis
                         });
                     }
                 } else {
+                    response.close();
                     runOnUiThread(() -> {
                         if (isFinishing()) return;
                         showToast("Refresh failed: " + response.code());
@@ -279,6 +283,7 @@ public class InventoryTaskActivity extends BaseActivity<ActivityInventoryTaskLis
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 if (response.isSuccessful()) {
                     runOnUiThread(() -> {
                         showToast(getString(R.string.update_success));
@@ -302,6 +307,7 @@ public class InventoryTaskActivity extends BaseActivity<ActivityInventoryTaskLis
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 if (response.isSuccessful()) {
                     runOnUiThread(() -> {
                         showToast(getString(R.string.delete_success));

@@ -22,6 +22,7 @@ import com.lanmevia.label.R;
 import com.lanmevia.label.TestSupport;
 import com.lanmevia.label.ui.home.HomeActivity;
 import com.lanmevia.label.util.NetHelper;
+import com.orhanobut.hawk.Hawk;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,12 +33,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 import standin.ServerStandIn;
@@ -107,6 +112,14 @@ public class InventoryTaskActivityTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Connections of the app's HTTP client that a call still holds. */
+    private static int held() throws Exception {
+        Field client = NetHelper.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ConnectionPool pool = ((OkHttpClient) client.get(NetHelper.get())).connectionPool();
+        return pool.connectionCount() - pool.idleConnectionCount();
     }
 
     private static Intent next(Activity activity) throws InterruptedException {
@@ -183,5 +196,18 @@ public class InventoryTaskActivityTest {
         answer(null);
         assertEquals(HomeActivity.class.getName(), next(detail).getComponent().getClassName());
         assertTrue(server(TASKS).contains("\"tags\":[]"));
+    }
+
+    @Test
+    public void pollsAnsweredWithAnErrorGiveTheirConnectionBack() throws Exception {
+        int held = held();
+        Hawk.put("TOKEN", "expired");
+        ActivityController<InventoryTaskActivity> list = Robolectric.buildActivity(InventoryTaskActivity.class).setup();
+        waitUntil(() -> "Refresh failed: 401".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(held, held());
+        list.pause();
+        Robolectric.buildActivity(InventoryRecordDetailActivity.class, new Intent().putExtra("TASK_ID", mTaskId)).setup();
+        waitUntil(() -> "获取失败: 401".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(held, held());
     }
 }
