@@ -19,7 +19,7 @@ public class SerialPortHandle implements ConnectHandle {
     private final AtomicBoolean mIsConnected;
     private SerialPort mSerialPort;
     private int mBaud;
-    private ReceiveThread mReceiveThread;
+    private volatile ReceiveThread mReceiveThread;
 
     public SerialPortHandle(String port, int baud) {
         mPort = port;
@@ -29,8 +29,8 @@ public class SerialPortHandle implements ConnectHandle {
 
     @Override
     public boolean onConnect() {
-        // Closing any earlier port first also clears the flag, so a receive thread from a previous
-        // connection leaves its loop.
+        // Closing any earlier port first also closes the stream that a receive thread from a
+        // previous connection reads, so that thread leaves its loop.
         onDisconnect();
         try {
             mSerialPort = new SerialPort(new File(mPort), mBaud);
@@ -116,25 +116,28 @@ public class SerialPortHandle implements ConnectHandle {
                 mSerialPort.close();
                 mSerialPort = null;
             }
-            // The old thread is not joined. It stops at its next flag check, at most about one 100
-            // ms sleep later.
+            // The old thread is not joined. It stops at its next flag check, or at its next call on
+            // its own stream, now closed, at most about one 100 ms sleep later.
             mReceiveThread = null;
         }
     }
 
     private class ReceiveThread extends Thread {
+        // The stream of the connection this thread was started for, never a later one's.
+        private final InputStream mIn = mInputStream;
+
         @Override
         public void run() {
             int size;
             byte[] buffer = new byte[1024];
 
-            // Any exception, including one from a stream closed during a read, ends the thread
-            // without reaching mExConsumer.
+            // Any exception ends the thread. Only one of the current connection's reads, not one of
+            // a stream closed by onDisconnect, clears the flag and reaches mExConsumer.
             while (mIsConnected.get()) {
                 try {
-                    size = mInputStream.available();
+                    size = mIn.available();
                     if (size > 0) {
-                        size = mInputStream.read(buffer, 0, size);
+                        size = mIn.read(buffer, 0, size);
                         // The buffer is reused across reads, so the consumer gets a fresh array of
                         // exactly the bytes read.
                         byte[] data = new byte[size];
@@ -149,6 +152,11 @@ public class SerialPortHandle implements ConnectHandle {
                         }
                     }
                 } catch (Exception e) {
+                    if (mReceiveThread == this && mIsConnected.getAndSet(false) && mExConsumer != null)
+                        try {
+                            mExConsumer.accept(e);
+                        } catch (Exception ignored) {
+                        }
                     return;
                 }
             }

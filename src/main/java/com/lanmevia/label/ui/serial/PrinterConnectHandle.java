@@ -14,11 +14,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class PrinterConnectHandle implements ConnectHandle {
 
-    private boolean mIsConnected;
+    private volatile boolean mIsConnected;
     private ReceiveThread mReceiveThread;
     private FileOutputStream fos;
     private PrinterInputStream pis;
     private Consumer<byte[]> mConsumer;
+    private Consumer<Exception> mOnError;
 
     @Override
     public boolean onConnect() {
@@ -44,6 +45,8 @@ public class PrinterConnectHandle implements ConnectHandle {
             mIsConnected = true;
         } catch (Exception e) {
             e.printStackTrace();
+            // The write node may be open already.
+            try { fos.close(); } catch (Throwable ignored) {}
             mIsConnected = false;
         }
         return mIsConnected;
@@ -61,17 +64,21 @@ public class PrinterConnectHandle implements ConnectHandle {
             fos.flush();
         } catch (Exception e) {
             System.out.println("发生异常: " + e);
+            if (mOnError != null)
+                try { mOnError.accept(e); } catch (Exception ignored) {}
         }
     }
 
     @Override
     public void onReceive(Consumer<byte[]> onReceived, Consumer<Exception> onError) {
-        // Only the data callback is stored, and a later call replaces the earlier one.
+        // A later call replaces the earlier callbacks. A failed send or read reaches onError.
         mConsumer = onReceived;
+        mOnError = onError;
     }
 
     @Override
     public void onDisconnect() {
+        mIsConnected = false;
         try {
             // Each close has its own try, so a failure on one stream, or a stream never opened,
             // still lets the other close and the thread stop.
@@ -109,6 +116,14 @@ public class PrinterConnectHandle implements ConnectHandle {
                         mConsumer.accept(readBuf);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A read that fails while connected ends the link: the flag clears, onError
+                    // hears of it and the loop stops. onDisconnect clears the flag before it closes.
+                    if (mIsConnected) {
+                        mIsConnected = false;
+                        toStop();
+                        if (mOnError != null)
+                            try { mOnError.accept(e); } catch (Exception ignored) {}
+                    }
                 }
             }
             XLog.i("读数据线程停止了!");

@@ -1,6 +1,8 @@
 package com.lanmevia.label.ui.serial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +17,11 @@ import android.widget.TextView;
 
 import com.lanmevia.label.GlobalCfg;
 import com.lanmevia.label.R;
+import com.lanmevia.label.TestSupport;
 import com.lanmevia.label.bean.type.LinkType;
 import com.lanmevia.label.model.ReaderHelper;
 import com.lanmevia.label.ui.home.HomeActivity;
+import com.mitalor.connect.port.SerialPortHandle;
 import com.mitalor.reader.bean.receive.Version;
 import com.orhanobut.hawk.Hawk;
 
@@ -32,8 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import standin.ReaderStandIn;
 
@@ -81,6 +87,11 @@ public class SerialRoutesTest {
         }
     }
 
+    private void socatPrinter() throws Exception {
+        socat("pty,link=" + node("p_app_w_acm") + ",raw,echo=0!!pty,link=" + node("p_app_r_acm") + ",raw,echo=0",
+                "p_app_w_acm", "p_app_r_acm");
+    }
+
     private static Intent nextStarted(Activity activity) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < deadline) {
@@ -112,8 +123,7 @@ public class SerialRoutesTest {
     public void printerPowersTheModuleAndConnectsThroughTheNativeStream() throws Exception {
         File power = mDir.newFile("uhf_power");
         Hawk.put("module_power_node", power.getPath());
-        socat("pty,link=" + node("p_app_w_acm") + ",raw,echo=0!!pty,link=" + node("p_app_r_acm") + ",raw,echo=0",
-                "p_app_w_acm", "p_app_r_acm");
+        socatPrinter();
         PrinterSerialActivity activity = Robolectric.buildActivity(PrinterSerialActivity.class).setup().get();
         activity.findViewById(R.id.scUp).performClick();
         assertEquals("上电结果: true", ((TextView) activity.findViewById(R.id.tvShowResult)).getText().toString());
@@ -128,5 +138,58 @@ public class SerialRoutesTest {
         CompletableFuture<Version> version = new CompletableFuture<>();
         ReaderHelper.getReader().getFirmwareVersion(version::complete, null);
         assertEquals("1.0", version.get(5, TimeUnit.SECONDS).getVersion());
+    }
+
+    @Test
+    public void serialLinkLostIsReportedAndNoLongerConnected() throws Exception {
+        socat("pty,link=" + node("ttyRS") + ",raw,echo=0", "ttyRS");
+        SerialPortHandle handle = new SerialPortHandle(node("ttyRS"), 115200);
+        CompletableFuture<Exception> error = new CompletableFuture<>();
+        handle.setOnExConsumer(error::complete);
+        assertTrue(handle.onConnect());
+        mSocat.destroy();
+        assertNotNull(error.get(5, TimeUnit.SECONDS));
+        assertFalse(handle.isConnected());
+    }
+
+    @Test
+    public void serialReconnectLeavesOneReceiveThread() throws Exception {
+        socat("pty,link=" + node("ttyRS") + ",raw,echo=0", "ttyRS");
+        SerialPortHandle handle = new SerialPortHandle(node("ttyRS"), 115200);
+        assertTrue(handle.onConnect());
+        // Reconnects while the receive thread sleeps between polls, as on an idle link.
+        TestSupport.waitUntil(() -> receiveThreads().size() == 1
+                && receiveThreads().get(0).getState() == Thread.State.TIMED_WAITING);
+        assertTrue(handle.onConnect());
+        TestSupport.waitUntil(() -> receiveThreads().size() == 1);
+        handle.onDisconnect();
+    }
+
+    private static List<Thread> receiveThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getClass().getName().endsWith("SerialPortHandle$ReceiveThread"))
+                .collect(Collectors.toList());
+    }
+
+    @Test
+    public void printerHandleIsNotConnectedOnceDisconnected() throws Exception {
+        socatPrinter();
+        PrinterConnectHandle handle = new PrinterConnectHandle();
+        assertTrue(handle.onConnect());
+        handle.onDisconnect();
+        assertFalse(handle.isConnected());
+    }
+
+    @Test
+    public void printerLinkLostIsReportedAndNoLongerConnected() throws Exception {
+        socatPrinter();
+        PrinterConnectHandle handle = new PrinterConnectHandle();
+        CompletableFuture<Exception> error = new CompletableFuture<>();
+        handle.onReceive(data -> {}, error::complete);
+        assertTrue(handle.onConnect());
+        mSocat.destroy();
+        assertNotNull(error.get(5, TimeUnit.SECONDS));
+        assertFalse(handle.isConnected());
+        handle.onDisconnect();
     }
 }
