@@ -28,12 +28,10 @@ public class BleAdapter extends BaseQuickAdapter<BleDeviceBean, BaseViewHolder> 
         holder.setText(R.id.tv_address, item.getAddress());
         
         // Set signal strength icon
-        int signal = item.getSignal();
         // The signal level is bucketed into one of four bar icons by getBleResId.
-        holder.setImageResource(R.id.iv_signal, getBleResId(signal));
+        holder.setImageResource(R.id.iv_signal, getBleResId(item.getSignal()));
         
         // RSSI value is always hidden
-        item.getSignal();
         holder.setGone(R.id.tv_rssi, false);
         
         // Highlight if it's a target device
@@ -62,19 +60,19 @@ public class BleAdapter extends BaseQuickAdapter<BleDeviceBean, BaseViewHolder> 
 
     /**
      * Get Bluetooth signal strength resource ID based on the signal level
-     * @param rssi The signal level
+     * @param signal The signal level
      * @return Drawable resource ID for signal strength indicator
      */
-    private int getBleResId(int rssi) {
+    private int getBleResId(int signal) {
         int resId;
 
         // Steps of 6: for example 5 gives one bar, 11 two, 17 three, and 18 or more four. Negative
         // values fall into the first bucket.
-        if (rssi < 6) {
+        if (signal < 6) {
             resId = R.mipmap.search_ble_signal1_press;
-        } else if (rssi < 12) {
+        } else if (signal < 12) {
             resId = R.mipmap.search_ble_signal2_press;
-        } else if (rssi < 18) {
+        } else if (signal < 18) {
             resId = R.mipmap.search_ble_signal3_press;
         } else {
             resId = R.mipmap.search_ble_signal4_press;
