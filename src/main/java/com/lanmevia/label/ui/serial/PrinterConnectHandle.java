@@ -26,17 +26,17 @@ public class PrinterConnectHandle implements ConnectHandle {
         try {
             // The folder of the device nodes is the Hawk setting "dev_dir" (a run points it elsewhere).
             String dir = Hawk.get("dev_dir", "/dev");
-            File device01 = new File(dir, "p_app_w_acm");
-            File device02 = new File(dir, "p_app_r_acm");
+            File writeNode = new File(dir, "p_app_w_acm");
+            File readNode = new File(dir, "p_app_r_acm");
             // Writes go to the first node and reads come from the second. If either is missing,
             // nothing is opened and the connect fails.
-            if(!device01.exists() || !device02.exists()) {
+            if(!writeNode.exists() || !readNode.exists()) {
                 XLog.w("Printer device nodes not found: " +
-                        device01.exists() + ", " + device02.exists());
+                        writeNode.exists() + ", " + readNode.exists());
                 return false;
             }
-            fos = new FileOutputStream(device01);
-            pis = new PrinterInputStream(device02);
+            fos = new FileOutputStream(writeNode);
+            pis = new PrinterInputStream(readNode);
 
             // The receive thread starts only after both streams are open, because its loop reads
             // pis straight away.
@@ -101,9 +101,7 @@ public class PrinterConnectHandle implements ConnectHandle {
 
         @Override
         public void run() {
-            // compareAndSet(false, false) succeeds only while the flag is still false, so it acts
-            // as a plain read of the stop flag.
-            while (mStop.compareAndSet(false, false)) {
+            while (!mStop.get()) {
                 try {
                     // With nothing buffered, the loop sleeps 60 ms and polls again rather than
                     // blocking in read.
