@@ -69,7 +69,7 @@ public class LoginActivityTest {
             waitUntil(() -> activity.findViewById(R.id.btn_login).isEnabled());
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.login_failed) + "Invalid URL host"));
 
-            // An address given with a scheme keeps the port of its field (S13)
+            // An address given with a scheme keeps the port of its field
             ((CheckBox) activity.findViewById(R.id.cb_remember_me)).setChecked(true);
             type(activity, "http://127.0.0.1", port, "admin", "admin123");
             waitUntil(activity::isFinishing);
