@@ -49,7 +49,7 @@ public class ConnectTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals(screens[i].getName(), next(wizard));
         }
-        assertEquals(true, wizard.isFinishing());
+        assertTrue(wizard.isFinishing());
     }
 
     @Test

@@ -84,9 +84,8 @@ public class ReaderSetActivityTest {
         waitUntil(() -> fragment.isInstance(mActivity.getSupportFragmentManager().findFragmentById(R.id.fl_container)));
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends View> T view(int id) {
-        return (T) mActivity.findViewById(id);
+        return mActivity.findViewById(id);
     }
 
     private void click(int id) {
