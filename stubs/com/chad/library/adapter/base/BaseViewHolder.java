@@ -23,9 +23,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         mAdapter = adapter;
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T getView(@IdRes int viewId) {
-        return (T) itemView.findViewById(viewId);
+        return itemView.findViewById(viewId);
     }
 
     public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
