@@ -27,6 +27,7 @@ import com.lanmevia.label.util.StartActivityUtils;
 import com.lanmevia.label.util.XLog;
 import com.mitalor.connect.net.NetworkHandle;
 import com.mitalor.reader.base.Consumer;
+import com.mitalor.reader.bean.config.Cmd;
 import com.mitalor.reader.bean.receive.Failure;
 import com.mitalor.reader.bean.receive.Version;
 import com.mitalor.reader.util.ThreadPool;
@@ -216,14 +217,14 @@ public class NetActivity extends BaseActivity<ActivityNetBinding> {
         // The connect call runs on the thread pool. The handler receives 1 for success and 0 for
         // failure.
         mNetworkHandle = new NetworkHandle(ip, portNumber);
-        ThreadPool.get().execute(mRun);
+        ThreadPool.get().execute(mConnectRunnable);
     }
 
-    private Runnable mRun = new Runnable() {
+    private Runnable mConnectRunnable = new Runnable() {
         @Override
         public void run() {
-            boolean flag = ReaderHelper.getReader().connect(mNetworkHandle);
-            mH.sendEmptyMessage(flag ? 1 : 0);
+            boolean connected = ReaderHelper.getReader().connect(mNetworkHandle);
+            mHandler.sendEmptyMessage(connected ? 1 : 0);
         }
     };
 
@@ -232,7 +233,7 @@ public class NetActivity extends BaseActivity<ActivityNetBinding> {
      * another thread.
      */
     private volatile long startTime;
-    private Handler mH = new Handler(Looper.getMainLooper()) {
+    private Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
@@ -262,7 +263,7 @@ public class NetActivity extends BaseActivity<ActivityNetBinding> {
             binding.btnConnect.setText(R.string.connect_now);
             binding.pb.setVisibility(View.INVISIBLE);
 
-            ReaderHelper.getReader().removeCallback((byte) 114);
+            ReaderHelper.getReader().removeCallback(Cmd.GET_FIRMWARE_VERSION);
 
             GlobalCfg.get().setLinkType(LinkType.LINK_TYPE_NET);
             GlobalCfg.get().setVersion(v);
