@@ -35,7 +35,7 @@ public class LanguageUtils {
         }
 
         // No explicit choice: follow the system language
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
         } else {
             return Locale.getDefault().getLanguage();
@@ -47,7 +47,7 @@ public class LanguageUtils {
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         Locale locale = new Locale(language);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList localeList = LocaleList.forLanguageTags(language);
             LocaleList.setDefault(localeList);
             configuration.setLocales(localeList);
