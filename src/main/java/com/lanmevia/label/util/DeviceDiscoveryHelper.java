@@ -175,9 +175,6 @@ public class DeviceDiscoveryHelper {
             if (dhcp == null) return;
 
             int ip = dhcp.ipAddress;
-            int serverAddress = dhcp.serverAddress;
-            int gateway = dhcp.gateway;
-            int netmask = dhcp.netmask;
 
             // 简单处理：针对常见的C类子网进行扫描 (如 192.168.1.x)
             // 获取IP的前三段
