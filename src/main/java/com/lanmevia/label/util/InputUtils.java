@@ -55,12 +55,12 @@ public class InputUtils {
             valueEt.setError("!");
             throw new IllegalArgumentException("Text is empty");
         }
-        String hexPowerStr = text.toString().trim();
-        if (hexPowerStr.length() == 0) {
+        String value = text.toString().trim();
+        if (value.length() == 0) {
             valueEt.setError("!");
             throw new IllegalArgumentException("String is empty");
         }
-        return (byte) Integer.parseInt(hexPowerStr, radix);
+        return (byte) Integer.parseInt(value, radix);
     }
 
     /**
@@ -72,12 +72,12 @@ public class InputUtils {
             valueEt.setError("!");
             throw new IllegalArgumentException("Text is empty");
         }
-        String hexPowerStr = text.toString().trim();
-        if (hexPowerStr.length() == 0) {
+        String value = text.toString().trim();
+        if (value.length() == 0) {
             valueEt.setError("!");
             throw new IllegalArgumentException("String is empty");
         }
-        return Integer.parseInt(hexPowerStr, radix);
+        return Integer.parseInt(value, radix);
     }
 
     /**
