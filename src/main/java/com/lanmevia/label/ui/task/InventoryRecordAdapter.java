@@ -200,19 +200,19 @@ public class InventoryRecordAdapter extends RecyclerView.Adapter<InventoryRecord
         holder.tvAnt.setText(String.valueOf(antId != null ? antId : 0));
 
         // user
-        String hideUser = record.getUserId();
-        if (hideUser != null && !hideUser.isEmpty() && !"null".equals(hideUser)) {
+        String userId = record.getUserId();
+        if (userId != null && !userId.isEmpty() && !"null".equals(userId)) {
             holder.tvUser.setVisibility(View.VISIBLE);
             holder.ivUser.setVisibility(View.VISIBLE);
-            holder.tvUser.setText(hideUser);
+            holder.tvUser.setText(userId);
         } else {
             holder.tvUser.setVisibility(View.GONE);
             holder.ivUser.setVisibility(View.GONE);
         }
 
         // epc  
-        String epcs = record.getEpc();
-        holder.tvEpc.setText(epcs != null ? epcs : "-");
+        String epc = record.getEpc();
+        holder.tvEpc.setText(epc != null ? epc : "-");
 
         // status (inventory status)
         String status = record.getStatus();
