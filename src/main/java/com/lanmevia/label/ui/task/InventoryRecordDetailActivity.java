@@ -132,7 +132,7 @@ public class InventoryRecordDetailActivity extends BaseActivity<ActivityInventor
             }
         }
         // Ensure it stays visible
-        binding.btnClear.setVisibility(android.view.View.VISIBLE);
+        binding.btnClear.setVisibility(View.VISIBLE);
     }
     @Override
     protected void initView() {
@@ -217,7 +217,7 @@ public class InventoryRecordDetailActivity extends BaseActivity<ActivityInventor
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String query = s.toString();
                 filterRecords(query);
-                binding.ivClearSearch.setVisibility(query.isEmpty() ? android.view.View.GONE : android.view.View.VISIBLE);
+                binding.ivClearSearch.setVisibility(query.isEmpty() ? View.GONE : View.VISIBLE);
             }
             @Override public void afterTextChanged(Editable s) {}
         });
@@ -344,11 +344,11 @@ public class InventoryRecordDetailActivity extends BaseActivity<ActivityInventor
                             // A completed task hides both buttons. Otherwise only Finish is shown,
                             // and Restart stays hidden on this path.
                             if ("已完成".equals(status)) {
-                                binding.btnFinish.setVisibility(android.view.View.GONE);
-                                binding.btnRestart.setVisibility(android.view.View.GONE);
+                                binding.btnFinish.setVisibility(View.GONE);
+                                binding.btnRestart.setVisibility(View.GONE);
                             } else {
-                                binding.btnFinish.setVisibility(android.view.View.VISIBLE);
-                                binding.btnRestart.setVisibility(android.view.View.GONE);
+                                binding.btnFinish.setVisibility(View.VISIBLE);
+                                binding.btnRestart.setVisibility(View.GONE);
                             }
 
                             binding.swipeRefresh.setRefreshing(false);
@@ -528,11 +528,11 @@ public class InventoryRecordDetailActivity extends BaseActivity<ActivityInventor
         updateTagCount(records.size());
         String status = taskSummary.optString("status");
         if ("进行中".equals(status)) {
-            binding.btnFinish.setVisibility(android.view.View.VISIBLE);
-            binding.btnRestart.setVisibility(android.view.View.GONE);
+            binding.btnFinish.setVisibility(View.VISIBLE);
+            binding.btnRestart.setVisibility(View.GONE);
         } else {
-            binding.btnFinish.setVisibility(android.view.View.GONE);
-            binding.btnRestart.setVisibility(android.view.View.VISIBLE);
+            binding.btnFinish.setVisibility(View.GONE);
+            binding.btnRestart.setVisibility(View.VISIBLE);
         }
     }
 
