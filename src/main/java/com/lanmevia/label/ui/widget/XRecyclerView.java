@@ -27,20 +27,19 @@ public class XRecyclerView extends RecyclerView {
 
     public XRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        inti(context, attrs);
+        init(context, attrs);
     }
 
-    private void inti(Context context, AttributeSet attrs) {
+    private void init(Context context, AttributeSet attrs) {
         TypedArray attributes = null;
         try {
             attributes = context.obtainStyledAttributes(attrs, R.styleable.XRecyclerView);
-            // Index 0 is read as the height cap and index 1 as the width cap. An absent attribute
-            // leaves the field at 0, which onMeasure treats as no cap.
-            if (attributes.hasValue(0)) {
-                mMaxHeight = attributes.getDimensionPixelOffset(0, -1);
+            // An absent attribute leaves the field at 0, which onMeasure treats as no cap.
+            if (attributes.hasValue(R.styleable.XRecyclerView_xrv_maxHeight)) {
+                mMaxHeight = attributes.getDimensionPixelOffset(R.styleable.XRecyclerView_xrv_maxHeight, -1);
             }
-            if (attributes.hasValue(1)) {
-                mMaxWidth = attributes.getDimensionPixelOffset(1, -1);
+            if (attributes.hasValue(R.styleable.XRecyclerView_xrv_maxWidth)) {
+                mMaxWidth = attributes.getDimensionPixelOffset(R.styleable.XRecyclerView_xrv_maxWidth, -1);
             }
         } catch (Exception e) {
             e.printStackTrace();
