@@ -15,6 +15,7 @@ import com.lanmevia.label.model.ReaderHelper;
 import com.lanmevia.label.util.XLog;
 import com.mitalor.reader.Reader;
 import com.mitalor.reader.bean.config.AntennaCount;
+import com.mitalor.reader.bean.config.Cmd;
 import com.mitalor.reader.bean.receive.OutputPower;
 import com.mitalor.reader.bean.send.OutputPowerConfig;
 import com.mitalor.reader.bean.send.PowerEightAntenna;
@@ -157,8 +158,8 @@ public class ReaderPowerFragment extends BaseFragment <FragmentReaderPowerBindin
         Reader reader = ReaderHelper.getReader();
         // Unregisters the reader callbacks stored under these two codes before the fragment is
         // destroyed.
-        reader.removeCallback((byte) 0x77);
-        reader.removeCallback((byte) 0x97);
+        reader.removeCallback(Cmd.GET_OUTPUT_POWER);
+        reader.removeCallback(Cmd.GET_OUTPUT_POWER_EIGHT);
         super.onDestroy();
     }
 
