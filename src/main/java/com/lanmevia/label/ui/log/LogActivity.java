@@ -36,7 +36,7 @@ public class LogActivity extends BaseActivity<ActivityLogBinding> {
   /**
    * Position waiting for a second long press, or -1 when none is pending.
    */
-  private int mDelP = -1;
+  private int mDeletePosition = -1;
 
   @Override
   protected ActivityLogBinding getViewBinding() {
@@ -61,15 +61,15 @@ public class LogActivity extends BaseActivity<ActivityLogBinding> {
     binding.lvLog.setOnItemLongClickListener((parent, view, position, id) -> {
 
       // first long press asks for confirmation, second one on the same item deletes it
-      if (mDelP != position) {
-        mDelP = position;
+      if (mDeletePosition != position) {
+        mDeletePosition = position;
         Snackbar.make(binding.lvLog,
             R.string.log_delete_confirm,
             Snackbar.LENGTH_SHORT).show();
         return true;
       } else {
         // Cleared so a third long press starts the confirmation again.
-        mDelP = -1;
+        mDeletePosition = -1;
       }
 
       // A stale position refreshes the list instead of indexing past its end.
@@ -96,9 +96,9 @@ public class LogActivity extends BaseActivity<ActivityLogBinding> {
       }
       return true;
     });
-    binding.lvLog.setOnItemClickListener((parent, item, position, id) -> {
+    binding.lvLog.setOnItemClickListener((parent, view, position, id) -> {
       // An ordinary tap cancels any pending delete confirmation.
-      mDelP = -1;
+      mDeletePosition = -1;
       if (position >= mList.size()) {
         mAdapter.notifyDataSetChanged();
         return;
@@ -154,8 +154,8 @@ public class LogActivity extends BaseActivity<ActivityLogBinding> {
     if (mCrashFile != null && mCrashFile.exists()) {
       mList.add(mCrashFile.getAbsolutePath());
     }
-    File t = new File(path);
-    if (t.exists()) {
+    File fixedLog = new File(path);
+    if (fixedLog.exists()) {
       mList.add(path);
     }
     File[] files = FileUtils.getSaveLogDir(this).listFiles();

@@ -36,8 +36,8 @@ public class BaudRateFragment extends BaseFragment<FragmentBaudRateBinding> {
         // The stored value is a BaudRate constant name written by the success callback below, so
         // valueOf maps it back. A missing or empty value leaves every button unchecked.
         if (!TextUtils.isEmpty(baudRateStr)) {
-            BaudRate temp = BaudRate.valueOf(baudRateStr);
-            switch (temp) {
+            BaudRate saved = BaudRate.valueOf(baudRateStr);
+            switch (saved) {
                 case _38400:
                     binding.rb38400.setChecked(true);
                     // The saved rate's button is checked and disabled, while the other rates stay
@@ -75,13 +75,13 @@ public class BaudRateFragment extends BaseFragment<FragmentBaudRateBinding> {
         String baudRate = radioButton.getText().toString();
         Reader reader = ReaderHelper.getReader();
 
-        BaudRate temp;
+        BaudRate rate;
         try {
-            temp = BaudRate.valueOf(baudRate);
+            rate = BaudRate.valueOf(baudRate);
         } catch (Exception e) {
             return;
         }
-        reader.setBaudRate(temp, success -> {
+        reader.setBaudRate(rate, success -> {
             // The rate is stored only when the reader reports success, so a failure or error keeps
             // the previous value.
             Hawk.put("key_baud_rate", baudRate);

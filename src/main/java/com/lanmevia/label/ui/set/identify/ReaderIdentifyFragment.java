@@ -55,11 +55,11 @@ public class ReaderIdentifyFragment extends OldBaseFragment {
      * which is what set sends, is 24 or more characters long.
      */
     private void checkData(String data) {
-        boolean b = TextUtils.isEmpty(data);
+        boolean empty = TextUtils.isEmpty(data);
         // Disabling first means every rejecting path leaves the set button off without repeating
         // the call.
         btnSet.setEnabled(false);
-        if (b) {
+        if (empty) {
             etSetIdentify.setError(getString(R.string.prompt_reader_identify_empty));
             return;
         }

@@ -40,7 +40,7 @@ public class ReaderPowerFragment extends BaseFragment <FragmentReaderPowerBindin
     }
 
     @Override
-    public void initView(View inflate, LayoutInflater inflater, ViewGroup container) {
+    public void initView(View rootView, LayoutInflater inflater, ViewGroup container) {
         mAdapter = new ReaderPowerAdapter(new ArrayList<>());
         binding.rvPower.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvPower.setAdapter(mAdapter);
@@ -118,15 +118,15 @@ public class ReaderPowerFragment extends BaseFragment <FragmentReaderPowerBindin
             List<SetPowerBean> data = mAdapter.getData();
             int size = data.size();
             // Antennas beyond the returned values reuse the last one read
-            byte temp = 0;
+            byte last = 0;
             // For example, one returned value on a four-antenna reader sets all four rows to it.
             // An empty result sets every row to 0.
             for (int i=0; i<size; i++) {
                 if (i < outputPowers.length) {
-                    temp = outputPowers[i];
-                    data.get(i).setPower(temp);
+                    last = outputPowers[i];
+                    data.get(i).setPower(last);
                 } else {
-                    data.get(i).setPower(temp);
+                    data.get(i).setPower(last);
                 }
             }
             mAdapter.notifyDataSetChanged();

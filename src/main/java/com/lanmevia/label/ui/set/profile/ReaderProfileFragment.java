@@ -38,7 +38,7 @@ public class ReaderProfileFragment extends BaseFragment <FragmentReaderProfileBi
     }
 
     @Override
-    public void initView(View inflate, LayoutInflater inflater, ViewGroup container) {
+    public void initView(View rootView, LayoutInflater inflater, ViewGroup container) {
         Version version = GlobalCfg.get().getVersion();
         // The chip type stays null while no version has been read.
         mChipType = version != null ? version.getChipType() : null;
