@@ -52,8 +52,7 @@ public class ConfigCustomSessionAdapter extends RecyclerView.Adapter<ConfigCusto
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemInventoryConfigCustomBinding inflate = ItemInventoryConfigCustomBinding.inflate(LayoutInflater.from(parent.getContext()));
-        return new BaseViewHolder(inflate);
+        return new BaseViewHolder(ItemInventoryConfigCustomBinding.inflate(LayoutInflater.from(parent.getContext())));
     }
 
     @Override
