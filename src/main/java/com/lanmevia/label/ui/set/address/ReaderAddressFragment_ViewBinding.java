@@ -21,7 +21,7 @@ import com.lanmevia.label.R;
 public class ReaderAddressFragment_ViewBinding implements Unbinder {
     private ReaderAddressFragment target;
 
-    private View view7f09009b;
+    private View btnSetView;
 
     @UiThread
     public ReaderAddressFragment_ViewBinding(final ReaderAddressFragment target, View source) {
@@ -32,7 +32,7 @@ public class ReaderAddressFragment_ViewBinding implements Unbinder {
         target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_set, "field 'btnSet' and method 'onViewClicked'");
         target.btnSet = Utils.castView(view, R.id.btn_set, "field 'btnSet'", Button.class);
-        view7f09009b = view;
+        btnSetView = view;
         // DebouncingOnClickListener suppresses rapid repeat clicks, so a quick double tap does not
         // send two address requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class ReaderAddressFragment_ViewBinding implements Unbinder {
         target.etAddress = null;
         target.btnSet = null;
 
-        view7f09009b.setOnClickListener(null);
-        view7f09009b = null;
+        btnSetView.setOnClickListener(null);
+        btnSetView = null;
     }
 }

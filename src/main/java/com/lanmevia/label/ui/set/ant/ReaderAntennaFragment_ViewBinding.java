@@ -23,8 +23,8 @@ public class ReaderAntennaFragment_ViewBinding implements Unbinder {
     /**
      * These button views are kept only so unbind can remove their click listeners.
      */
-    private View view7f09007b;
-    private View view7f09009b;
+    private View btnGetView;
+    private View btnSetView;
 
     @UiThread
     public ReaderAntennaFragment_ViewBinding(final ReaderAntennaFragment target, View source) {
@@ -34,7 +34,7 @@ public class ReaderAntennaFragment_ViewBinding implements Unbinder {
         target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
         target.clParent = Utils.findRequiredViewAsType(source, R.id.cl_parent, "field 'clParent'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_get, "method 'onViewClicked'");
-        view7f09007b = view;
+        btnGetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class ReaderAntennaFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_set, "method 'onViewClicked'");
-        view7f09009b = view;
+        btnSetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -63,9 +63,9 @@ public class ReaderAntennaFragment_ViewBinding implements Unbinder {
         // Once clParent is null, the fragment's prompts show nothing.
         target.clParent = null;
 
-        view7f09007b.setOnClickListener(null);
-        view7f09007b = null;
-        view7f09009b.setOnClickListener(null);
-        view7f09009b = null;
+        btnGetView.setOnClickListener(null);
+        btnGetView = null;
+        btnSetView.setOnClickListener(null);
+        btnSetView = null;
     }
 }

@@ -17,7 +17,7 @@ import com.lanmevia.label.R;
 public class ReaderBeeperFragment_ViewBinding implements Unbinder {
   private ReaderBeeperFragment target;
 
-  private View view7f09009b;
+  private View btnSetView;
 
   public ReaderBeeperFragment_ViewBinding(final ReaderBeeperFragment target, View source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class ReaderBeeperFragment_ViewBinding implements Unbinder {
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
     target.clParent = Utils.findRequiredViewAsType(source, R.id.cl_parent, "field 'clParent'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_set, "method 'onViewClicked'");
-    view7f09009b = view;
+    btnSetView = view;
     // The debouncing listener drops rapid repeat taps, so one tap sends one command.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class ReaderBeeperFragment_ViewBinding implements Unbinder {
     target.clParent = null;
 
     // Removing the listener stops the button from keeping the fragment reachable.
-    view7f09009b.setOnClickListener(null);
-    view7f09009b = null;
+    btnSetView.setOnClickListener(null);
+    btnSetView = null;
   }
 }
