@@ -43,9 +43,9 @@ public class ReaderAntSensitivityFragment extends BaseFragment<FragmentReaderAnt
      * empty or out-of-range text never reaches the reader.
      */
     private void checkData(String content) {
-        final boolean disable = TextUtils.isEmpty(content);
+        final boolean empty = TextUtils.isEmpty(content);
         binding.btnSet.setEnabled(false);
-        if (disable) {
+        if (empty) {
             return;
         }
 
