@@ -15,6 +15,7 @@ import com.lanmevia.label.model.ReaderHelper;
 import com.lanmevia.label.util.XLog;
 import com.mitalor.reader.Reader;
 import com.mitalor.reader.bean.config.AntennaCount;
+import com.mitalor.reader.bean.config.Cmd;
 import com.mitalor.reader.bean.receive.OutputPower;
 import com.mitalor.reader.bean.send.OutputPowerConfig;
 import com.mitalor.reader.bean.send.PowerEightAntenna;
@@ -39,7 +40,7 @@ public class ReaderPowerFragment extends BaseFragment <FragmentReaderPowerBindin
     }
 
     @Override
-    public void initView(View inflate, LayoutInflater inflater, ViewGroup container) {
+    public void initView(View rootView, LayoutInflater inflater, ViewGroup container) {
         mAdapter = new ReaderPowerAdapter(new ArrayList<>());
         binding.rvPower.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvPower.setAdapter(mAdapter);
@@ -117,15 +118,15 @@ public class ReaderPowerFragment extends BaseFragment <FragmentReaderPowerBindin
             List<SetPowerBean> data = mAdapter.getData();
             int size = data.size();
             // Antennas beyond the returned values reuse the last one read
-            byte temp = 0;
+            byte last = 0;
             // For example, one returned value on a four-antenna reader sets all four rows to it.
             // An empty result sets every row to 0.
             for (int i=0; i<size; i++) {
                 if (i < outputPowers.length) {
-                    temp = outputPowers[i];
-                    data.get(i).setPower(temp);
+                    last = outputPowers[i];
+                    data.get(i).setPower(last);
                 } else {
-                    data.get(i).setPower(temp);
+                    data.get(i).setPower(last);
                 }
             }
             mAdapter.notifyDataSetChanged();
@@ -157,8 +158,8 @@ public class ReaderPowerFragment extends BaseFragment <FragmentReaderPowerBindin
         Reader reader = ReaderHelper.getReader();
         // Unregisters the reader callbacks stored under these two codes before the fragment is
         // destroyed.
-        reader.removeCallback((byte) 0x77);
-        reader.removeCallback((byte) 0x97);
+        reader.removeCallback(Cmd.GET_OUTPUT_POWER);
+        reader.removeCallback(Cmd.GET_OUTPUT_POWER_EIGHT);
         super.onDestroy();
     }
 
