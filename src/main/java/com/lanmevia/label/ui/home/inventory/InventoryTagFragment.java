@@ -100,7 +100,7 @@ public class InventoryTagFragment extends OldBaseFragment {
      * position field must match its index here (see refreshDataPositions).
      */
     private List<InventoryTagBean> mData;
-    private java.text.SimpleDateFormat mSdf = com.lanmevia.label.util.XLog.getSafeDateFormat("yyyy/MM/dd HH:mm:ss.SSS");
+    private java.text.SimpleDateFormat mSdf = XLog.getSafeDateFormat("yyyy/MM/dd HH:mm:ss.SSS");
     private java.text.SimpleDateFormat mServerTimeFormat = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
             java.util.Locale.getDefault());
     private String mSortField = "time";
@@ -119,13 +119,13 @@ public class InventoryTagFragment extends OldBaseFragment {
      * Unfiltered set of all known tags. mData is always rebuilt from this list.
      */
     private List<InventoryTagBean> mAllData = new ArrayList<>(); // 全量数据缓存
-    private java.util.Map<String, InventoryTaskTag> mTaskTags = new java.util.HashMap<>();
+    private java.util.Map<String, InventoryTaskTag> mTaskTags = new HashMap<>();
     /**
      * Concurrent set because it is filled on the UI thread (onRecv, onNfcTagRead,
      * processInventoryTagBean) and copied by uploadData on the sync thread. Iterating a
      * ConcurrentHashMap key set never throws ConcurrentModificationException.
      */
-    private java.util.Set<String> mPendingEpcs = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private Set<String> mPendingEpcs = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     @BindView(R.id.rvInventory)
     RecyclerView rvInventory;
@@ -185,7 +185,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 } catch (InterruptedException e) {
                     break;
                 } catch (Exception e) {
-                    com.lanmevia.label.util.XLog.e(getString(com.lanmevia.label.R.string.sync_thread_error) + e.getMessage());
+                    XLog.e(getString(R.string.sync_thread_error) + e.getMessage());
                 }
             }
         });
@@ -214,20 +214,20 @@ public class InventoryTagFragment extends OldBaseFragment {
         // devices. performClearInventory uses the same mapping.
         String deviceType = null;
         if (mCurrentFilterDevice != null) {
-            if (mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.fixed_devices))) {
+            if (mCurrentFilterDevice.equals(getString(R.string.fixed_devices))) {
                 deviceType = "fixed";
-            } else if (mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.handheld_devices))) {
+            } else if (mCurrentFilterDevice.equals(getString(R.string.handheld_devices))) {
                 deviceType = "handheld";
             }
         }
-        com.lanmevia.label.util.NetHelper.get().getRealtimeTags(deviceType, new okhttp3.Callback() {
+        NetHelper.get().getRealtimeTags(deviceType, new okhttp3.Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // Silent fail for polling
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 try {
                     if (response.isSuccessful()) {
                         // A failed or non-2xx poll is dropped without notice. The next tick 500 ms
@@ -236,7 +236,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                         runOnUiIfAdded(() -> mergeRemoteTags(body));
                     }
                 } catch (Exception e) {
-                    com.lanmevia.label.util.XLog
+                    XLog
                             .e(getString(R.string.parse_remote_data_failed) + e.getMessage());
                 } finally {
                     response.close();
@@ -256,8 +256,8 @@ public class InventoryTagFragment extends OldBaseFragment {
             Object nextValue = tokener.nextValue();
             org.json.JSONArray arr = null;
 
-            if (nextValue instanceof org.json.JSONObject) {
-                org.json.JSONObject root = (org.json.JSONObject) nextValue;
+            if (nextValue instanceof JSONObject) {
+                JSONObject root = (JSONObject) nextValue;
 
                 // 获取任务名称
                 String newTaskName = root.optString("taskName", root.optString("name"));
@@ -293,11 +293,11 @@ public class InventoryTagFragment extends OldBaseFragment {
 
             if (arr != null) {
                 boolean changed = false;
-                java.util.Set<String> currentKeys = new java.util.HashSet<>();
+                Set<String> currentKeys = new HashSet<>();
                 long now = System.currentTimeMillis();
 
                 for (int i = 0; i < arr.length(); i++) {
-                    org.json.JSONObject obj = arr.getJSONObject(i);
+                    JSONObject obj = arr.getJSONObject(i);
                     // EPCs are stripped of spaces and upper-cased, the same way onRecv normalises
                     // them, so server and local reads of one tag share a single mMap key.
                     String epc = obj.optString("epc").replace(" ", "").toUpperCase();
@@ -504,7 +504,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 }
             }
         } catch (Exception e) {
-            com.lanmevia.label.util.XLog.e("Merge tags error: " + e.getMessage());
+            XLog.e("Merge tags error: " + e.getMessage());
         }
     }
 
@@ -535,7 +535,7 @@ public class InventoryTagFragment extends OldBaseFragment {
 
     private void inventorySingle(int position) {
         if (!isValidPosition(position)) {
-            com.lanmevia.label.util.XLog.e("InventoryTagFragment", "Invalid position for inventorySingle: " + position);
+            XLog.e("InventoryTagFragment", "Invalid position for inventorySingle: " + position);
             return;
         }
         performInventorySingle(mData.get(position));
@@ -569,7 +569,7 @@ public class InventoryTagFragment extends OldBaseFragment {
      */
     private void operateStockSingle(int position, boolean isIn, boolean forceShowConfirm) {
         if (!isValidPosition(position)) {
-            com.lanmevia.label.util.XLog.e("InventoryTagFragment", "Invalid position for operateStockSingle: " + position);
+            XLog.e("InventoryTagFragment", "Invalid position for operateStockSingle: " + position);
             return;
         }
         InventoryTagBean bean = mData.get(position);
@@ -609,20 +609,20 @@ public class InventoryTagFragment extends OldBaseFragment {
      * by sending it once more with confirm set; then any 2xx counts as success.
      */
     private void performOperateStockSingle(List<String> epcs, boolean isIn, InventoryTagBean bean) {
-        com.lanmevia.label.util.NetHelper.get().batchUpdateStatus(epcs, isIn ? 0 : 1, false, new okhttp3.Callback() {
+        NetHelper.get().batchUpdateStatus(epcs, isIn ? 0 : 1, false, new okhttp3.Callback() {
             private boolean mConfirmed;
 
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiIfAdded(() -> showToast(getString(R.string.operation_failed) + ": " + e.getMessage()));
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful() && !mConfirmed && response.body().string().contains("\"WARNING\"")) {
                     mConfirmed = true;
                     response.close();
-                    com.lanmevia.label.util.NetHelper.get().batchUpdateStatus(epcs, isIn ? 0 : 1, true, this);
+                    NetHelper.get().batchUpdateStatus(epcs, isIn ? 0 : 1, true, this);
                     return;
                 }
                 if (response.isSuccessful()) {
@@ -649,7 +649,7 @@ public class InventoryTagFragment extends OldBaseFragment {
     private void uploadData() {
         if (!isAdded())
             return;
-        String username = (String) com.orhanobut.hawk.Hawk.get("USERNAME", "");
+        String username = (String) Hawk.get("USERNAME", "");
         if (username.isEmpty())
             return;
 
@@ -670,15 +670,15 @@ public class InventoryTagFragment extends OldBaseFragment {
         if (toUpload.isEmpty())
             return;
 
-        com.lanmevia.label.util.NetHelper.get().uploadInventoryTags(toUpload, new okhttp3.Callback() {
+        NetHelper.get().uploadInventoryTags(toUpload, new okhttp3.Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
-                runOnUiIfAdded(() -> com.lanmevia.label.util.XLog
+            public void onFailure(Call call, IOException e) {
+                runOnUiIfAdded(() -> XLog
                         .e(getString(R.string.upload_failed) + e.getMessage()));
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 try {
                     if (response.isSuccessful()) {
                         runOnUiIfAdded(() -> {
@@ -693,7 +693,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                         });
                     } else {
                         final int code = response.code();
-                        runOnUiIfAdded(() -> com.lanmevia.label.util.XLog.e(getString(R.string.upload_error) + code));
+                        runOnUiIfAdded(() -> XLog.e(getString(R.string.upload_error) + code));
                     }
                 } finally {
                     response.close();
@@ -869,16 +869,16 @@ public class InventoryTagFragment extends OldBaseFragment {
         // Setup Spinners
         if (spDeviceFilter != null) {
             mDeviceList.clear();
-            mDeviceList.add(getString(com.lanmevia.label.R.string.all_devices));
-            mDeviceList.add(getString(com.lanmevia.label.R.string.fixed_devices));
-            mDeviceList.add(getString(com.lanmevia.label.R.string.handheld_devices));
+            mDeviceList.add(getString(R.string.all_devices));
+            mDeviceList.add(getString(R.string.fixed_devices));
+            mDeviceList.add(getString(R.string.handheld_devices));
             mDeviceAdapter = new android.widget.ArrayAdapter<>(c,
                     android.R.layout.simple_spinner_item, mDeviceList);
             mDeviceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spDeviceFilter.setAdapter(mDeviceAdapter);
 
             spDeviceFilter.setSelection(0);
-            mCurrentFilterDevice = getString(com.lanmevia.label.R.string.all_devices);
+            mCurrentFilterDevice = getString(R.string.all_devices);
 
             spDeviceFilter.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
                 @Override
@@ -987,8 +987,8 @@ public class InventoryTagFragment extends OldBaseFragment {
                 // Refresh is refused while inventory runs. The spinner is hidden after a fixed 1
                 // s, whatever the sync does.
                 if (mRunning) {
-                    android.widget.Toast.makeText(getContext(),
-                            com.lanmevia.label.R.string.stop_inventory_first, android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),
+                            R.string.stop_inventory_first, Toast.LENGTH_SHORT).show();
                     swipeRefresh.setRefreshing(false);
                     return;
                 }
@@ -1152,16 +1152,16 @@ public class InventoryTagFragment extends OldBaseFragment {
 
         // 1. Filter by Source (Device type/ID)
         if (mCurrentFilterDevice != null && !mCurrentFilterDevice.equals("All")
-                && !mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.all_devices))) {
+                && !mCurrentFilterDevice.equals(getString(R.string.all_devices))) {
             // The fixed filter also matches tags whose device id is "Fixed Reader", whatever their
             // type.
-            if (mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.fixed_devices))) {
+            if (mCurrentFilterDevice.equals(getString(R.string.fixed_devices))) {
                 for (InventoryTagBean bean : mAllData) {
                     if ("fixed".equalsIgnoreCase(bean.getDeviceType()) || "Fixed Reader".equals(bean.getDeviceId())) {
                         filtered.add(bean);
                     }
                 }
-            } else if (mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.handheld_devices))) {
+            } else if (mCurrentFilterDevice.equals(getString(R.string.handheld_devices))) {
                 for (InventoryTagBean bean : mAllData) {
                     if ("handheld".equalsIgnoreCase(bean.getDeviceType())) {
                         filtered.add(bean);
@@ -1417,9 +1417,9 @@ public class InventoryTagFragment extends OldBaseFragment {
     private void performClearInventory(boolean showToast) {
         String deviceType = null;
         if (mCurrentFilterDevice != null) {
-            if (mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.fixed_devices))) {
+            if (mCurrentFilterDevice.equals(getString(R.string.fixed_devices))) {
                 deviceType = "fixed";
-            } else if (mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.handheld_devices))) {
+            } else if (mCurrentFilterDevice.equals(getString(R.string.handheld_devices))) {
                 deviceType = "handheld";
             }
         }
@@ -1428,17 +1428,17 @@ public class InventoryTagFragment extends OldBaseFragment {
         mIsClearing = true;
         // mIsClearing is reset on both success and failure, so polling always resumes once the
         // request finishes.
-        com.lanmevia.label.util.NetHelper.get().clearRealtimeRecords(deviceType, new okhttp3.Callback() {
+        NetHelper.get().clearRealtimeRecords(deviceType, new okhttp3.Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
-                com.lanmevia.label.util.XLog
+            public void onFailure(Call call, IOException e) {
+                XLog
                         .e(getString(R.string.operation_failed) + ": " + e.getMessage());
                 mIsClearing = false;
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response)
-                    throws java.io.IOException {
+            public void onResponse(Call call, Response response)
+                    throws IOException {
                 response.close();
                 mIsClearing = false;
             }
@@ -1488,7 +1488,7 @@ public class InventoryTagFragment extends OldBaseFragment {
 
         boolean incomplete = isNameEmpty;
         if (incomplete) {
-            com.lanmevia.label.util.XLog.d("Incomplete Tag: " + bean.getEpc() + " N:" + isNameEmpty);
+            XLog.d("Incomplete Tag: " + bean.getEpc() + " N:" + isNameEmpty);
         }
         return incomplete;
     }
@@ -1519,7 +1519,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 int padding = (int) (getResources().getDisplayMetrics().density * 1.0f);
                 btnClear.setStrokeWidth(padding);
                 btnClear.setTextColor(getResources().getColor(R.color.error));
-                btnClear.setIconResource(com.lanmevia.label.R.drawable.bi_trash);
+                btnClear.setIconResource(R.drawable.bi_trash);
                 btnClear.setIconTintResource(R.color.error);
             } else {
                 btnClear.setText(R.string.clear);
@@ -1527,10 +1527,10 @@ public class InventoryTagFragment extends OldBaseFragment {
                 int padding = (int) (getResources().getDisplayMetrics().density * 1.0f);
                 btnClear.setStrokeWidth(padding);
                 btnClear.setTextColor(getResources().getColor(R.color.colorPrimary));
-                btnClear.setIconResource(com.lanmevia.label.R.drawable.bi_x_circle);
+                btnClear.setIconResource(R.drawable.bi_x_circle);
                 btnClear.setIconTintResource(R.color.colorPrimary);
             }
-            btnClear.setIconGravity(com.google.android.material.button.MaterialButton.ICON_GRAVITY_TEXT_START);
+            btnClear.setIconGravity(MaterialButton.ICON_GRAVITY_TEXT_START);
             btnClear.setIconPadding(4); // Tighter padding
         }
 
@@ -1544,8 +1544,8 @@ public class InventoryTagFragment extends OldBaseFragment {
         if (btnInvent != null) {
             btnInvent.setIconResource(0); // No icon for Invent
         }
-        if (btnTasks != null && btnTasks instanceof com.google.android.material.button.MaterialButton) {
-            ((com.google.android.material.button.MaterialButton) btnTasks).setIconResource(0); // No icon for Tasks
+        if (btnTasks != null && btnTasks instanceof MaterialButton) {
+            ((MaterialButton) btnTasks).setIconResource(0); // No icon for Tasks
         }
     }
 
@@ -1612,14 +1612,14 @@ public class InventoryTagFragment extends OldBaseFragment {
         int status = isIn ? 0 : 1;
 
         // First call without confirmation; a WARNING status is confirmed by a second call
-        com.lanmevia.label.util.NetHelper.get().batchUpdateStatus(epcs, status, false, new okhttp3.Callback() {
+        NetHelper.get().batchUpdateStatus(epcs, status, false, new okhttp3.Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiIfAdded(() -> showToast(getString(R.string.operation_failed_with_msg, "", e.getMessage())));
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // ResponseBody.string() reads and closes the body. It is read here, before hopping
                 // to the UI thread, because the body cannot be read after this callback returns.
                 final String body = response.body().string();
@@ -1629,14 +1629,14 @@ public class InventoryTagFragment extends OldBaseFragment {
                         if (response.isSuccessful() && root.optInt("code") == 200) {
                             if ("WARNING".equals(root.optString("status"))) {
                                 // Confirm action
-                                com.lanmevia.label.util.NetHelper.get().batchUpdateStatus(epcs, status, true, new okhttp3.Callback() {
+                                NetHelper.get().batchUpdateStatus(epcs, status, true, new okhttp3.Callback() {
                                     @Override
-                                    public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                                    public void onFailure(Call call, IOException e) {
                                         runOnUiIfAdded(() -> showToast(getString(R.string.operation_failed_with_msg, "", e.getMessage())));
                                     }
 
                                     @Override
-                                    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+                                    public void onResponse(Call call, Response response) throws IOException {
                                         runOnUiIfAdded(() -> {
                                             if (response.isSuccessful()) {
                                                 showToast(getString(R.string.operation_success_toast));
@@ -1734,20 +1734,20 @@ public class InventoryTagFragment extends OldBaseFragment {
         }
         final String finalTargetTaskId = targetTaskId;
 
-        com.lanmevia.label.util.NetHelper.get().batchAddRecords(targetTaskId, epcs.toString(), new okhttp3.Callback() {
+        NetHelper.get().batchAddRecords(targetTaskId, epcs.toString(), new okhttp3.Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiIfAdded(() -> showToast(getString(R.string.save_failed_with_msg, e.getMessage())));
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 final String body = response.body().string();
 
                 runOnUiIfAdded(() -> {
                     String returnedTaskId = finalTargetTaskId;
                     try {
-                        org.json.JSONObject root = new org.json.JSONObject(body);
+                        JSONObject root = new JSONObject(body);
                         if (response.isSuccessful() && root.optInt("code") == 200) {
                             showToast(getString(R.string.save_to_task_success));
 
@@ -1757,8 +1757,8 @@ public class InventoryTagFragment extends OldBaseFragment {
                             // the call is never replaced by the reply.
                             if (!root.isNull("data")) {
                                 Object dataObj = root.get("data");
-                                if (dataObj instanceof org.json.JSONObject) {
-                                    org.json.JSONObject data = (org.json.JSONObject) dataObj;
+                                if (dataObj instanceof JSONObject) {
+                                    JSONObject data = (JSONObject) dataObj;
                                     if (returnedTaskId == null) {
                                         returnedTaskId = data.optString("id", data.optString("taskId"));
                                     }
@@ -1808,7 +1808,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                             showToast(getString(R.string.save_failed_with_msg, msg));
                         }
                     } catch (Exception e) {
-                        com.lanmevia.label.util.XLog.e("Response error: " + e.getMessage());
+                        XLog.e("Response error: " + e.getMessage());
                     }
                 });
             }
@@ -1843,14 +1843,14 @@ public class InventoryTagFragment extends OldBaseFragment {
     }
 
     private void performFinishInventoryTask(String taskId, List<InventoryTagBean> list) {
-        com.lanmevia.label.util.NetHelper.get().finishInventoryTask(taskId, new okhttp3.Callback() {
+        NetHelper.get().finishInventoryTask(taskId, new okhttp3.Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiIfAdded(() -> showToast(getString(R.string.submit_failed_with_msg, e.getMessage())));
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 final String body = response.body().string();
                 runOnUiIfAdded(() -> {
                     if (response.isSuccessful()) {
@@ -1902,15 +1902,15 @@ public class InventoryTagFragment extends OldBaseFragment {
         }
 
         // Sync delete to server
-        com.lanmevia.label.util.NetHelper.get().deleteRealtimeRecords(null, epcsToDelete, new okhttp3.Callback() {
+        NetHelper.get().deleteRealtimeRecords(null, epcsToDelete, new okhttp3.Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
-                com.lanmevia.label.util.XLog
+            public void onFailure(Call call, IOException e) {
+                XLog
                         .e("Delete realtime records failed: " + e.getMessage());
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 response.close();
             }
         });
@@ -1923,7 +1923,7 @@ public class InventoryTagFragment extends OldBaseFragment {
 
     private void deleteSingle(int position) {
         if (!isValidPosition(position)) {
-            com.lanmevia.label.util.XLog.e("InventoryTagFragment", "Invalid position for deleteSingle: " + position);
+            XLog.e("InventoryTagFragment", "Invalid position for deleteSingle: " + position);
             return;
         }
         InventoryTagBean bean = mData.get(position);
@@ -1932,13 +1932,13 @@ public class InventoryTagFragment extends OldBaseFragment {
         deleteList.add(epc);
         // Same as deleteSelected for one tag. The server request runs in the background, and its
         // failure is ignored.
-        com.lanmevia.label.util.NetHelper.get().deleteRealtimeRecords(null, deleteList, new okhttp3.Callback() {
+        NetHelper.get().deleteRealtimeRecords(null, deleteList, new okhttp3.Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 response.close();
             }
         });
@@ -2004,7 +2004,7 @@ public class InventoryTagFragment extends OldBaseFragment {
      * separate path.
      */
     public boolean startStop(boolean isStart) {
-        if (com.lanmevia.label.GlobalCfg.get()
+        if (GlobalCfg.get()
                 .getLinkType() == com.lanmevia.label.bean.type.LinkType.LINK_TYPE_USB_HID) {
             return startStopUsbHid(isStart);
         }
@@ -2668,7 +2668,7 @@ public class InventoryTagFragment extends OldBaseFragment {
             mAllData.add(bean);
             // With a device filter or a search in force, the view is rebuilt to decide on the tag.
             if (mCurrentFilterDevice != null && !mCurrentFilterDevice.equals("All")
-                    && !mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.all_devices))
+                    && !mCurrentFilterDevice.equals(getString(R.string.all_devices))
                     || !mSearchText.isEmpty()) {
                 filterData();
             } else {
@@ -2729,7 +2729,7 @@ public class InventoryTagFragment extends OldBaseFragment {
             Runnable onComplete) {
         if (getContext() == null)
             return;
-        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.dialog_inventory_supplement, null);
 
         EditText etName = view.findViewById(R.id.et_material_name);
@@ -2742,7 +2742,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         EditText etPackSpec = view.findViewById(R.id.et_pack_spec);
         EditText etGross = view.findViewById(R.id.et_gross_weight);
         EditText etNet = view.findViewById(R.id.et_net_weight);
-        android.widget.Spinner spStatus = view.findViewById(R.id.sp_status);
+        Spinner spStatus = view.findViewById(R.id.sp_status);
 
         // The order matters. The index is sent as "status", and callers pass 0 for in-stock and 1
         // for out-stock.
@@ -2861,7 +2861,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                     targetEpcs.add(b.getEpc());
 
                 try {
-                    org.json.JSONObject extraFields = new org.json.JSONObject();
+                    JSONObject extraFields = new JSONObject();
                     extraFields.put("name", name);
                     extraFields.put("model", model);
                     extraFields.put("unit", unit);
