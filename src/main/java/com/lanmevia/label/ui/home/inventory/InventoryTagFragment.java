@@ -1,6 +1,11 @@
 package com.lanmevia.label.ui.home.inventory;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -11,8 +16,12 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -22,6 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -34,8 +44,12 @@ import com.lanmevia.label.base.OldBaseFragment;
 import com.lanmevia.label.bean.InventoryParam;
 import com.lanmevia.label.bean.InventoryTagBean;
 import com.lanmevia.label.bean.InventoryTaskTag;
+import com.lanmevia.label.bean.type.LinkType;
 import com.lanmevia.label.model.BeeperHelper;
+import com.lanmevia.label.model.GReaderHelper;
 import com.lanmevia.label.model.ReaderHelper;
+import com.lanmevia.label.ui.AfterTextWatcher;
+import com.lanmevia.label.ui.task.InventoryRecordDetailActivity;
 import com.lanmevia.label.ui.task.InventoryTaskActivity;
 import com.lanmevia.label.util.NetHelper;
 import com.lanmevia.label.util.StartActivityUtils;
@@ -62,17 +76,28 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.Response;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 /**
  * Screen that lists tags from three sources: UHF reads (reader SDK or USB HID), NFC scans, and the
@@ -100,9 +125,9 @@ public class InventoryTagFragment extends OldBaseFragment {
      * position field must match its index here (see refreshDataPositions).
      */
     private List<InventoryTagBean> mData;
-    private java.text.SimpleDateFormat mSdf = XLog.getSafeDateFormat("yyyy/MM/dd HH:mm:ss.SSS");
-    private java.text.SimpleDateFormat mServerTimeFormat = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
-            java.util.Locale.getDefault());
+    private SimpleDateFormat mSdf = XLog.getSafeDateFormat("yyyy/MM/dd HH:mm:ss.SSS");
+    private SimpleDateFormat mServerTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
+            Locale.getDefault());
     private String mSortField = "time";
 
     private boolean mSortAsc = false;
@@ -119,13 +144,13 @@ public class InventoryTagFragment extends OldBaseFragment {
      * Unfiltered set of all known tags. mData is always rebuilt from this list.
      */
     private List<InventoryTagBean> mAllData = new ArrayList<>(); // 全量数据缓存
-    private java.util.Map<String, InventoryTaskTag> mTaskTags = new HashMap<>();
+    private Map<String, InventoryTaskTag> mTaskTags = new HashMap<>();
     /**
      * Concurrent set because it is filled on the UI thread (onRecv, onNfcTagRead,
      * processInventoryTagBean) and copied by uploadData on the sync thread. Iterating a
      * ConcurrentHashMap key set never throws ConcurrentModificationException.
      */
-    private Set<String> mPendingEpcs = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private Set<String> mPendingEpcs = ConcurrentHashMap.newKeySet();
 
     @BindView(R.id.rvInventory)
     RecyclerView rvInventory;
@@ -152,18 +177,18 @@ public class InventoryTagFragment extends OldBaseFragment {
     private List<String> mDeviceList = new ArrayList<>();
     private String mCurrentFilterDevice = "All";
     private int mDeleteTime = 15;
-    private android.widget.ArrayAdapter<String> mDeviceAdapter;
+    private ArrayAdapter<String> mDeviceAdapter;
 
     @BindView(R.id.sp_sort)
     Spinner spSort;
     @BindView(R.id.iv_sort_direction)
-    android.widget.ImageView ivSortDirection;
+    ImageView ivSortDirection;
 
     @BindView(R.id.et_search)
     EditText etSearch;
 
     @BindView(R.id.swipe_refresh)
-    androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+    SwipeRefreshLayout swipeRefresh;
 
     private String mSearchText = "";
 
@@ -220,7 +245,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 deviceType = "handheld";
             }
         }
-        NetHelper.get().getRealtimeTags(deviceType, new okhttp3.Callback() {
+        NetHelper.get().getRealtimeTags(deviceType, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // Silent fail for polling
@@ -252,9 +277,9 @@ public class InventoryTagFragment extends OldBaseFragment {
      */
     private void mergeRemoteTags(String json) {
         try {
-            org.json.JSONTokener tokener = new org.json.JSONTokener(json);
+            JSONTokener tokener = new JSONTokener(json);
             Object nextValue = tokener.nextValue();
-            org.json.JSONArray arr = null;
+            JSONArray arr = null;
 
             if (nextValue instanceof JSONObject) {
                 JSONObject root = (JSONObject) nextValue;
@@ -286,9 +311,9 @@ public class InventoryTagFragment extends OldBaseFragment {
                     // passes null to batchAddRecords.
                     mCurrentTaskId = "realtime";
                 }
-            } else if (nextValue instanceof org.json.JSONArray) {
+            } else if (nextValue instanceof JSONArray) {
                 mCurrentTaskId = "realtime";
-                arr = (org.json.JSONArray) nextValue;
+                arr = (JSONArray) nextValue;
             }
 
             if (arr != null) {
@@ -312,7 +337,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                             // with 'T' replaced by a space and everything from the first '.' cut
                             // off, for ISO-style strings with fractional seconds. Last as raw
                             // epoch milliseconds.
-                            java.util.Date d = mServerTimeFormat.parse(lastSeenStr);
+                            Date d = mServerTimeFormat.parse(lastSeenStr);
                             lastSeenMs = (d != null) ? d.getTime() : 0;
                         } catch (Exception e) {
                             try {
@@ -320,7 +345,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                                 if (fixed.contains(".")) {
                                     fixed = fixed.substring(0, fixed.indexOf("."));
                                 }
-                                java.util.Date d = mServerTimeFormat.parse(fixed);
+                                Date d = mServerTimeFormat.parse(fixed);
                                 lastSeenMs = (d != null) ? d.getTime() : 0;
                             } catch (Exception e2) {
                                 try {
@@ -474,7 +499,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 }
 
                 // 清理机制：排除本地缓存列表中，远程数据中没有且本地也没待上传记录的标签
-                java.util.Iterator<InventoryTagBean> it = mAllData.iterator();
+                Iterator<InventoryTagBean> it = mAllData.iterator();
                 // Removes tags the server no longer reports, but never tags still waiting in
                 // mPendingEpcs. Local reads that have not been uploaded yet therefore survive a
                 // poll that does not contain them.
@@ -593,7 +618,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         if (forceShowConfirm) {
             performOperateStockSingle(epcs, isIn, bean);
         } else {
-            new android.app.AlertDialog.Builder(getContext())
+            new AlertDialog.Builder(getContext())
                     .setTitle(tip)
                     .setMessage(String.format(getString(R.string.confirm_operate_format), bean.getName(), tip))
                     .setPositiveButton(R.string.sure, (dialog, which) -> {
@@ -609,7 +634,7 @@ public class InventoryTagFragment extends OldBaseFragment {
      * by sending it once more with confirm set; then any 2xx counts as success.
      */
     private void performOperateStockSingle(List<String> epcs, boolean isIn, InventoryTagBean bean) {
-        NetHelper.get().batchUpdateStatus(epcs, isIn ? 0 : 1, false, new okhttp3.Callback() {
+        NetHelper.get().batchUpdateStatus(epcs, isIn ? 0 : 1, false, new Callback() {
             private boolean mConfirmed;
 
             @Override
@@ -670,7 +695,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         if (toUpload.isEmpty())
             return;
 
-        NetHelper.get().uploadInventoryTags(toUpload, new okhttp3.Callback() {
+        NetHelper.get().uploadInventoryTags(toUpload, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiIfAdded(() -> XLog
@@ -872,7 +897,7 @@ public class InventoryTagFragment extends OldBaseFragment {
             mDeviceList.add(getString(R.string.all_devices));
             mDeviceList.add(getString(R.string.fixed_devices));
             mDeviceList.add(getString(R.string.handheld_devices));
-            mDeviceAdapter = new android.widget.ArrayAdapter<>(c,
+            mDeviceAdapter = new ArrayAdapter<>(c,
                     android.R.layout.simple_spinner_item, mDeviceList);
             mDeviceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spDeviceFilter.setAdapter(mDeviceAdapter);
@@ -880,15 +905,15 @@ public class InventoryTagFragment extends OldBaseFragment {
             spDeviceFilter.setSelection(0);
             mCurrentFilterDevice = getString(R.string.all_devices);
 
-            spDeviceFilter.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            spDeviceFilter.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     mCurrentFilterDevice = mDeviceList.get(position);
                     filterData();
                 }
 
                 @Override
-                public void onNothingSelected(android.widget.AdapterView<?> parent) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
         }
@@ -908,7 +933,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                     getString(R.string.time_1h),
                     getString(R.string.time_24h)
             };
-            android.widget.ArrayAdapter<String> timeAdapter = new android.widget.ArrayAdapter<>(c,
+            ArrayAdapter<String> timeAdapter = new ArrayAdapter<>(c,
                     android.R.layout.simple_spinner_item, deleteOptionsLabels);
             timeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spDeleteTime.setAdapter(timeAdapter);
@@ -916,9 +941,9 @@ public class InventoryTagFragment extends OldBaseFragment {
             spDeleteTime.setSelection(0);
             mDeleteTime = deleteOptions[0];
 
-            spDeleteTime.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            spDeleteTime.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // A changed timeout triggers an immediate sync, so the new filter applies
                     // without waiting for the next tick.
                     int newTimeVal = deleteOptions[position];
@@ -929,7 +954,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 }
 
                 @Override
-                public void onNothingSelected(android.widget.AdapterView<?> parent) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
         }
@@ -948,7 +973,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                     getString(R.string.sort_by_ant),
                     getString(R.string.sort_by_model)
             };
-            android.widget.ArrayAdapter<String> sortAdapter = new android.widget.ArrayAdapter<>(c,
+            ArrayAdapter<String> sortAdapter = new ArrayAdapter<>(c,
                     android.R.layout.simple_spinner_item, sortLabels);
             sortAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spSort.setAdapter(sortAdapter);
@@ -956,22 +981,22 @@ public class InventoryTagFragment extends OldBaseFragment {
             spSort.setSelection(0);
             updateSortDirectionIcon();
 
-            spSort.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            spSort.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     mSortField = sortFields[position];
                     filterData();
                 }
 
                 @Override
-                public void onNothingSelected(android.widget.AdapterView<?> parent) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
         }
 
         // Search Logic
         if (etSearch != null) {
-            etSearch.addTextChangedListener(new com.lanmevia.label.ui.AfterTextWatcher() {
+            etSearch.addTextChangedListener(new AfterTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     mSearchText = s.toString().trim();
@@ -1185,7 +1210,7 @@ public class InventoryTagFragment extends OldBaseFragment {
             // Search is a case-insensitive substring match over the listed fields. Null fields
             // never match.
             String lowerQuery = mSearchText.toLowerCase();
-            java.util.Iterator<InventoryTagBean> it = filtered.iterator();
+            Iterator<InventoryTagBean> it = filtered.iterator();
             while (it.hasNext()) {
                 InventoryTagBean bean = it.next();
                 boolean match = (bean.getEpc() != null && bean.getEpc().toLowerCase().contains(lowerQuery)) ||
@@ -1231,7 +1256,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         if (bean == null) {
             return true;
         }
-        new android.app.AlertDialog.Builder(getContext())
+        new AlertDialog.Builder(getContext())
                 .setTitle(R.string.current_tag)
                 .setMessage(bean.getEpc())
                 .setPositiveButton(R.string.search_tags, (dialog, which) -> {
@@ -1304,9 +1329,9 @@ public class InventoryTagFragment extends OldBaseFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == android.app.Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             // Refresh UI to reflect changes in local list totals/status
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();
@@ -1326,7 +1351,7 @@ public class InventoryTagFragment extends OldBaseFragment {
      */
     private void sortData() {
         if (mData != null && !mData.isEmpty()) {
-            java.util.Collections.sort(mData, (o1, o2) -> {
+            Collections.sort(mData, (o1, o2) -> {
                 int result = 0;
                 switch (mSortField) {
                     case "time":
@@ -1399,7 +1424,7 @@ public class InventoryTagFragment extends OldBaseFragment {
     }
 
     private void clearInventory() {
-        new android.app.AlertDialog.Builder(getContext())
+        new AlertDialog.Builder(getContext())
                 .setTitle(R.string.clear)
                 .setMessage(R.string.confirm_clear_all_records)
                 .setPositiveButton(R.string.sure, (dialog, which) -> {
@@ -1428,7 +1453,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         mIsClearing = true;
         // mIsClearing is reset on both success and failure, so polling always resumes once the
         // request finishes.
-        NetHelper.get().clearRealtimeRecords(deviceType, new okhttp3.Callback() {
+        NetHelper.get().clearRealtimeRecords(deviceType, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 XLog
@@ -1513,7 +1538,7 @@ public class InventoryTagFragment extends OldBaseFragment {
             // Delete when anything is checked, otherwise clear all
             if (isAnyChecked) {
                 btnClear.setText(R.string.delete);
-                btnClear.setStrokeColor(android.content.res.ColorStateList.valueOf(getResources().getColor(R.color.error)));
+                btnClear.setStrokeColor(ColorStateList.valueOf(getResources().getColor(R.color.error)));
                 btnClear.setStrokeWidth(1);
                 // Stroke width is 1 dp converted to pixels, e.g. 3 px at density 3.0.
                 int padding = (int) (getResources().getDisplayMetrics().density * 1.0f);
@@ -1523,7 +1548,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 btnClear.setIconTintResource(R.color.error);
             } else {
                 btnClear.setText(R.string.clear);
-                btnClear.setStrokeColor(android.content.res.ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary)));
+                btnClear.setStrokeColor(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary)));
                 int padding = (int) (getResources().getDisplayMetrics().density * 1.0f);
                 btnClear.setStrokeWidth(padding);
                 btnClear.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -1612,7 +1637,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         int status = isIn ? 0 : 1;
 
         // First call without confirmation; a WARNING status is confirmed by a second call
-        NetHelper.get().batchUpdateStatus(epcs, status, false, new okhttp3.Callback() {
+        NetHelper.get().batchUpdateStatus(epcs, status, false, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiIfAdded(() -> showToast(getString(R.string.operation_failed_with_msg, "", e.getMessage())));
@@ -1629,7 +1654,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                         if (response.isSuccessful() && root.optInt("code") == 200) {
                             if ("WARNING".equals(root.optString("status"))) {
                                 // Confirm action
-                                NetHelper.get().batchUpdateStatus(epcs, status, true, new okhttp3.Callback() {
+                                NetHelper.get().batchUpdateStatus(epcs, status, true, new Callback() {
                                     @Override
                                     public void onFailure(Call call, IOException e) {
                                         runOnUiIfAdded(() -> showToast(getString(R.string.operation_failed_with_msg, "", e.getMessage())));
@@ -1734,7 +1759,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         }
         final String finalTargetTaskId = targetTaskId;
 
-        NetHelper.get().batchAddRecords(targetTaskId, epcs.toString(), new okhttp3.Callback() {
+        NetHelper.get().batchAddRecords(targetTaskId, epcs.toString(), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiIfAdded(() -> showToast(getString(R.string.save_failed_with_msg, e.getMessage())));
@@ -1792,7 +1817,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                             // A single saved tag asks before opening the detail screen. A batch
                             // opens it directly.
                             if (finalSelected.size() == 1) {
-                                new android.app.AlertDialog.Builder(getContext())
+                                new AlertDialog.Builder(getContext())
                                         .setTitle(R.string.alert_dialog_title)
                                         .setMessage(R.string.save_success_view_detail)
                                         .setPositiveButton(R.string.sure, (d, w) -> {
@@ -1825,8 +1850,8 @@ public class InventoryTagFragment extends OldBaseFragment {
     private void navigateToTaskDetail(String taskId, String taskName) {
         if (getActivity() == null)
             return;
-        android.content.Intent intent = new android.content.Intent(getActivity(),
-                com.lanmevia.label.ui.task.InventoryRecordDetailActivity.class);
+        Intent intent = new Intent(getActivity(),
+                InventoryRecordDetailActivity.class);
         intent.putExtra("TASK_ID", taskId);
 
         // 优先使用传入的准确名称，其次是当前的展示名称，最后是默认名称
@@ -1843,7 +1868,7 @@ public class InventoryTagFragment extends OldBaseFragment {
     }
 
     private void performFinishInventoryTask(String taskId, List<InventoryTagBean> list) {
-        NetHelper.get().finishInventoryTask(taskId, new okhttp3.Callback() {
+        NetHelper.get().finishInventoryTask(taskId, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiIfAdded(() -> showToast(getString(R.string.submit_failed_with_msg, e.getMessage())));
@@ -1902,7 +1927,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         }
 
         // Sync delete to server
-        NetHelper.get().deleteRealtimeRecords(null, epcsToDelete, new okhttp3.Callback() {
+        NetHelper.get().deleteRealtimeRecords(null, epcsToDelete, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 XLog
@@ -1932,7 +1957,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         deleteList.add(epc);
         // Same as deleteSelected for one tag. The server request runs in the background, and its
         // failure is ignored.
-        NetHelper.get().deleteRealtimeRecords(null, deleteList, new okhttp3.Callback() {
+        NetHelper.get().deleteRealtimeRecords(null, deleteList, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -2005,7 +2030,7 @@ public class InventoryTagFragment extends OldBaseFragment {
      */
     public boolean startStop(boolean isStart) {
         if (GlobalCfg.get()
-                .getLinkType() == com.lanmevia.label.bean.type.LinkType.LINK_TYPE_USB_HID) {
+                .getLinkType() == LinkType.LINK_TYPE_USB_HID) {
             return startStopUsbHid(isStart);
         }
         if (isStart) {
@@ -2582,16 +2607,16 @@ public class InventoryTagFragment extends OldBaseFragment {
             // 开启后台同步线程
             startSyncThread();
 
-            com.lanmevia.label.model.GReaderHelper.get().registerListener(mUsbHidListener);
-            com.lanmevia.label.model.GReaderHelper.get().startInventory();
+            GReaderHelper.get().registerListener(mUsbHidListener);
+            GReaderHelper.get().startInventory();
         } else {
             mRunning = false;
             keepScreenOn(false);
             mEndRunTime = System.currentTimeMillis();
 
             // 停止 G-Reader 轮询
-            com.lanmevia.label.model.GReaderHelper.get().stopInventory();
-            com.lanmevia.label.model.GReaderHelper.get().unregisterListener(mUsbHidListener);
+            GReaderHelper.get().stopInventory();
+            GReaderHelper.get().unregisterListener(mUsbHidListener);
 
             runOnUiIfAdded(() -> {
                 if (btnInvent != null) {
@@ -2604,7 +2629,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         return true;
     }
 
-    private com.lanmevia.label.model.GReaderHelper.DataListener mUsbHidListener = new com.lanmevia.label.model.GReaderHelper.DataListener() {
+    private GReaderHelper.DataListener mUsbHidListener = new GReaderHelper.DataListener() {
         @Override
         public void onTagReceived(InventoryTagBean bean) {
             InventoryTagFragment.this.onUsbHidTagReceived(bean);
@@ -2634,9 +2659,9 @@ public class InventoryTagFragment extends OldBaseFragment {
         runOnUiIfAdded(() -> {
             if (getActivity() != null) {
                 if (on) {
-                    getActivity().getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
-                    getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
         });
@@ -2753,7 +2778,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 getString(R.string.inventory_status_pending)
         };
 
-        android.widget.ArrayAdapter<String> adapter = new android.widget.ArrayAdapter<>(getContext(),
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_spinner_item, statuses);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spStatus.setAdapter(adapter);
@@ -2776,22 +2801,22 @@ public class InventoryTagFragment extends OldBaseFragment {
 
         View.OnClickListener dateClickListener = v -> {
             EditText et = (EditText) v;
-            final java.util.Calendar c = java.util.Calendar.getInstance();
+            final Calendar c = Calendar.getInstance();
             String currentStr = et.getText().toString();
             if (!currentStr.isEmpty()) {
                 try {
-                    java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd");
-                    java.util.Date d = sdf.parse(currentStr);
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+                    Date d = sdf.parse(currentStr);
                     c.setTime(d);
                 } catch (Exception ignored) {
                 }
             }
             // Dates are kept as "yyyy-MM-dd". Calendar months are 0-based, hence month + 1.
-            new android.app.DatePickerDialog(getContext(),
+            new DatePickerDialog(getContext(),
                     (view1, year, month, dayOfMonth) -> et
                             .setText(String.format("%d-%02d-%02d", year, month + 1, dayOfMonth)),
-                    c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH),
-                    c.get(java.util.Calendar.DAY_OF_MONTH))
+                    c.get(Calendar.YEAR), c.get(Calendar.MONTH),
+                    c.get(Calendar.DAY_OF_MONTH))
                     .show();
         };
         etProdDate.setOnClickListener(dateClickListener);
@@ -2824,7 +2849,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 etNet.setText(String.valueOf(existing.getNetWeight()));
         }
 
-        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(getContext())
+        AlertDialog dialog = new AlertDialog.Builder(getContext())
                 .setTitle(incompleteList.size() > 1 ? "快速批量补充 (" + incompleteList.size() + "个)" : "补充信息")
                 .setView(view)
                 .setCancelable(false)
@@ -2835,7 +2860,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         // The Save handler is attached after show, replacing the default one that would always
         // dismiss. A failed validation or request therefore keeps the dialog open.
         dialog.setOnShowListener(dialogInterface -> {
-            dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
                 String name = etName.getText().toString().trim();
                 String model = etModel.getText().toString().trim();
                 String unit = etUnit.getText().toString().trim();
@@ -2879,7 +2904,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                     // status label.
                     extraFields.put("status", statusIdx);
 
-                    NetHelper.get().batchSaveProduct(targetEpcs, extraFields, new okhttp3.Callback() {
+                    NetHelper.get().batchSaveProduct(targetEpcs, extraFields, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             runOnUiIfAdded(() -> showToast("保存失败: " + e.getMessage()));
