@@ -674,7 +674,7 @@ public class InventoryTagFragment extends OldBaseFragment {
     private void uploadData() {
         if (!isAdded())
             return;
-        String username = (String) Hawk.get("USERNAME", "");
+        String username = Hawk.get("USERNAME", "");
         if (username.isEmpty())
             return;
 
@@ -1032,7 +1032,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         mCurrRecvList = new HashSet<>();
         mOverMap = new HashMap<>();
 
-        mFastMode = (boolean) Hawk.get("key_fast_mode", false);
+        mFastMode = Hawk.get("key_fast_mode", false);
         mFastSwitch = Hawk.get("key_fast_switch", false);
         mFreezerMode = Hawk.get("key_freezer_mode", false);
 
@@ -2063,8 +2063,8 @@ public class InventoryTagFragment extends OldBaseFragment {
             // The default power saved by InventorySettingsActivity (30 when none is saved, as that
             // screen shows), narrowed to a byte and set on every antenna before the first round.
             mSetPower = (byte) Hawk.get("default_power", 30).intValue();
-            mBeepInterval = (int) Hawk.get("minimum_beep_time", 0);
-            mSaveInventoryLog = (boolean) Hawk.get("save_inventory_log", false);
+            mBeepInterval = Hawk.get("minimum_beep_time", 0);
+            mSaveInventoryLog = Hawk.get("save_inventory_log", false);
             if (mSaveInventoryLog) {
                 mSaveId = 1;
                 mCmdStartTime = System.currentTimeMillis();
@@ -2602,7 +2602,7 @@ public class InventoryTagFragment extends OldBaseFragment {
             });
 
             mStartRunTime = System.currentTimeMillis();
-            mBeepInterval = (int) Hawk.get("minimum_beep_time", 0);
+            mBeepInterval = Hawk.get("minimum_beep_time", 0);
 
             // 开启后台同步线程
             startSyncThread();
