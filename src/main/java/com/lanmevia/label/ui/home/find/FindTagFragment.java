@@ -26,6 +26,7 @@ import com.lanmevia.label.util.XLog;
 import com.mitalor.reader.Reader;
 import com.mitalor.reader.base.Consumer;
 import com.mitalor.reader.bean.config.ClearMaskId;
+import com.mitalor.reader.bean.config.Cmd;
 import com.mitalor.reader.bean.config.MaskAction;
 import com.mitalor.reader.bean.config.MaskId;
 import com.mitalor.reader.bean.config.MaskTarget;
@@ -376,7 +377,7 @@ public class FindTagFragment extends BaseFragment<FragmentFindTagBinding> {
     public void onDestroy() {
         // Pending refresh and decay messages are removed before the handler is dropped.
         mHandler.removeCallbacksAndMessages(null);
-        mReader.removeCallback((byte) 0x66);
+        mReader.removeCallback(Cmd.SET_TEMPORARY_OUTPUT_POWER);
         mReader.removeOriginalDataReceivedCallback(mConsumer);
         // Clears all tag masks so the EPC filter does not outlive this screen.
         mReader.clearTagMask(ClearMaskId.TAG_MASK_ALL, null, null);

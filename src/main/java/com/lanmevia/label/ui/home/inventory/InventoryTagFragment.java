@@ -2173,7 +2173,7 @@ public class InventoryTagFragment extends OldBaseFragment {
 
         // In fast-switch mode this result code is only logged as a lost antenna. No resume is
         // posted, and inventory is not stopped.
-        if (mFastSwitch && resultCode == 34) {
+        if (mFastSwitch && resultCode == ResultCode.ANTENNA_NOT_CONNECTED) {
             XLog.w("天线（" + currentAnt + "）丢失: " + cmdName);
             return;
         }
