@@ -124,8 +124,8 @@ public class FindTagFragment extends BaseFragment<FragmentFindTagBinding> {
         binding.csb.setOnBtnClickListener((v) -> seekBarChangeListener.onStopTrackingTouch(binding.csb));
     }
 
-    public void toReady(boolean can) {
-        if (can) {
+    public void toReady(boolean isStart) {
+        if (isStart) {
             String stop = getString(R.string.stop);
             // The label already reads stop, so a search is running and this start is ignored.
             if (stop.contentEquals(binding.btnSet.getText())) {

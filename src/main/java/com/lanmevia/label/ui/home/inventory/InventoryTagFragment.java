@@ -589,10 +589,10 @@ public class InventoryTagFragment extends OldBaseFragment {
     }
 
     /**
-     * When forceShowConfirm is true, the request is sent without the confirmation dialog. The
+     * When skipConfirm is true, the request is sent without the confirmation dialog. The
      * supplement dialog's callback uses that after a successful save.
      */
-    private void operateStockSingle(int position, boolean isIn, boolean forceShowConfirm) {
+    private void operateStockSingle(int position, boolean isIn, boolean skipConfirm) {
         if (!isValidPosition(position)) {
             XLog.e("InventoryTagFragment", "Invalid position for operateStockSingle: " + position);
             return;
@@ -615,7 +615,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         epcs.add(bean.getEpc());
         String tip = getString(isIn ? R.string.stock_in : R.string.stock_out);
 
-        if (forceShowConfirm) {
+        if (skipConfirm) {
             performOperateStockSingle(epcs, isIn, bean);
         } else {
             new AlertDialog.Builder(getContext())
@@ -1541,16 +1541,16 @@ public class InventoryTagFragment extends OldBaseFragment {
                 btnClear.setStrokeColor(ColorStateList.valueOf(getResources().getColor(R.color.error)));
                 btnClear.setStrokeWidth(1);
                 // Stroke width is 1 dp converted to pixels, e.g. 3 px at density 3.0.
-                int padding = (int) (getResources().getDisplayMetrics().density * 1.0f);
-                btnClear.setStrokeWidth(padding);
+                int strokeWidth = (int) (getResources().getDisplayMetrics().density * 1.0f);
+                btnClear.setStrokeWidth(strokeWidth);
                 btnClear.setTextColor(getResources().getColor(R.color.error));
                 btnClear.setIconResource(R.drawable.bi_trash);
                 btnClear.setIconTintResource(R.color.error);
             } else {
                 btnClear.setText(R.string.clear);
                 btnClear.setStrokeColor(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary)));
-                int padding = (int) (getResources().getDisplayMetrics().density * 1.0f);
-                btnClear.setStrokeWidth(padding);
+                int strokeWidth = (int) (getResources().getDisplayMetrics().density * 1.0f);
+                btnClear.setStrokeWidth(strokeWidth);
                 btnClear.setTextColor(getResources().getColor(R.color.colorPrimary));
                 btnClear.setIconResource(R.drawable.bi_x_circle);
                 btnClear.setIconTintResource(R.color.colorPrimary);
