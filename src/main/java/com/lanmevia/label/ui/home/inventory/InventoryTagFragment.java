@@ -1511,11 +1511,10 @@ public class InventoryTagFragment extends OldBaseFragment {
         boolean isNameEmpty = isStringEmptyOrNull(name) ||
                 getString(R.string.inventory_unnamed_material).equals(name);
 
-        boolean incomplete = isNameEmpty;
-        if (incomplete) {
+        if (isNameEmpty) {
             XLog.d("Incomplete Tag: " + bean.getEpc() + " N:" + isNameEmpty);
         }
-        return incomplete;
+        return isNameEmpty;
     }
 
     private void updateActionButtons() {
@@ -2541,8 +2540,7 @@ public class InventoryTagFragment extends OldBaseFragment {
     }
 
     private void checkBattery() {
-        ReaderHelper defaultHelper = ReaderHelper.getDefaultHelper();
-        defaultHelper.getDevicePower(r -> {
+        ReaderHelper.getDefaultHelper().getDevicePower(r -> {
         }, null);
     }
 
