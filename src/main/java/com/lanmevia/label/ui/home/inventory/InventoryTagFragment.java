@@ -113,7 +113,6 @@ public class InventoryTagFragment extends OldBaseFragment {
     private InventoryTagAdapter mAdapter;
 
 
-    // --- Data Sync Logic ---
     private Thread mSyncThread;
     /**
      * Keyed by normalised EPC, or by NFC UID for NFC scans. Every bean in mAllData must also be in
@@ -548,8 +547,6 @@ public class InventoryTagFragment extends OldBaseFragment {
         }
     }
 
-    // --- Batch Operations ---
-
     private void syncOngoingTask() {
         syncData();
     }
@@ -726,8 +723,6 @@ public class InventoryTagFragment extends OldBaseFragment {
             }
         });
     }
-
-    // --- Lifecycle & UI Refresh ---
 
     private volatile byte mSetPower, mCurrPower;
     private boolean mFastMode;
