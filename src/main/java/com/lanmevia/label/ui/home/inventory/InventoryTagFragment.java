@@ -2345,21 +2345,21 @@ public class InventoryTagFragment extends OldBaseFragment {
 
         toBeep(2);
 
-        String strUii = tag.getEpc();
-        if (strUii != null) {
+        String epc = tag.getEpc();
+        if (epc != null) {
             // Same normalisation as mergeRemoteTags (spaces removed, upper case), so local and
             // server reads of one tag meet in mMap.
-            strUii = strUii.replace(" ", "").toUpperCase();
+            epc = epc.replace(" ", "").toUpperCase();
         }
 
-        if (strUii == null || strUii.isEmpty()) {
+        if (epc == null || epc.isEmpty()) {
             return;
         }
 
         // Length filter, active only in freezer mode with mEpcLength > 0. Reads of any other EPC
         // length are dropped before they touch any list.
         if (mFreezerMode && mEpcLength > 0) {
-            final int len = strUii.length();
+            final int len = epc.length();
             if (len != mEpcLength) {
                 XLog.w(getString(R.string.ignore_epc_length, len,
                         mEpcLength));
@@ -2370,34 +2370,34 @@ public class InventoryTagFragment extends OldBaseFragment {
         // When mCanSaveTemp is set, EPCs in the base list are recorded as received, and all others
         // are counted per EPC in mOverMap.
         if (mCanSaveTemp) {
-            if (mBaseList != null && mBaseList.contains(strUii)) {
+            if (mBaseList != null && mBaseList.contains(epc)) {
                 if (mCurrRecvList != null) {
-                    mCurrRecvList.add(strUii);
+                    mCurrRecvList.add(epc);
                 }
             } else {
                 if (mOverMap != null) {
-                    Integer count = mOverMap.get(strUii);
+                    Integer count = mOverMap.get(epc);
                     if (count == null)
                         count = 0;
-                    mOverMap.put(strUii, count + 1);
+                    mOverMap.put(epc, count + 1);
                 }
             }
         }
 
-        InventoryTagBean pojo = mMap.get(strUii);
+        InventoryTagBean bean = mMap.get(epc);
 
         // A new local read is typed "handheld", gets the unnamed placeholder as its name, and is
         // checked if select-all is on.
-        if (pojo == null) {
-            pojo = new InventoryTagBean(tag);
-            pojo.setDeviceType("handheld"); // 本地识别设为手持类型
-            pojo.setLastUpdateTime(System.currentTimeMillis()); // 记录本地记录时间
-            pojo.setName(getString(R.string.inventory_unnamed_material));
+        if (bean == null) {
+            bean = new InventoryTagBean(tag);
+            bean.setDeviceType("handheld"); // 本地识别设为手持类型
+            bean.setLastUpdateTime(System.currentTimeMillis()); // 记录本地记录时间
+            bean.setName(getString(R.string.inventory_unnamed_material));
             if (cbAll != null && cbAll.isChecked()) {
-                pojo.setChecked(true);
+                bean.setChecked(true);
             }
-            mAllData.add(pojo);
-            mMap.put(strUii, pojo);
+            mAllData.add(bean);
+            mMap.put(epc, bean);
 
             // 只有当匹配当前的设备筛选时才添加到显示列表
             boolean match;
@@ -2406,52 +2406,52 @@ public class InventoryTagFragment extends OldBaseFragment {
             // next filterData or sortData call. While a search is typed, the view is rebuilt so
             // the search applies to the new tag too.
             if (mCurrentFilterDevice.equals(getString(R.string.fixed_devices))) {
-                match = "fixed".equalsIgnoreCase(pojo.getDeviceType()) || "Fixed Reader".equals(pojo.getDeviceId());
+                match = "fixed".equalsIgnoreCase(bean.getDeviceType()) || "Fixed Reader".equals(bean.getDeviceId());
             } else {
                 match = !mCurrentFilterDevice.equals(getString(R.string.handheld_devices))
-                        || ("handheld".equalsIgnoreCase(pojo.getDeviceType())
-                                && !"Fixed Reader".equals(pojo.getDeviceId()));
+                        || ("handheld".equalsIgnoreCase(bean.getDeviceType())
+                                && !"Fixed Reader".equals(bean.getDeviceId()));
             }
             if (!mSearchText.isEmpty()) {
                 filterData();
             } else if (match) {
-                mData.add(0, pojo);
+                mData.add(0, bean);
                 refreshDataPositions();
                 mAdapter.notifyItemInserted(0);
                 if (rvInventory != null)
                     rvInventory.scrollToPosition(0);
             }
-            mCfg.addEpc(strUii);
+            mCfg.addEpc(epc);
         } else {
             // Existing tag: the latest read is applied and the count increased. A name cached in
             // mTaskTags takes priority over the current name.
-            pojo.setInventoryTag(tag);
-            pojo.addTimes();
+            bean.setInventoryTag(tag);
+            bean.addTimes();
 
             // Get info from local cache if exists (Task name case)
-            InventoryTaskTag cacheTag = mTaskTags.get(strUii);
+            InventoryTaskTag cacheTag = mTaskTags.get(epc);
             if (cacheTag != null) {
-                pojo.setName(cacheTag.getName());
+                bean.setName(cacheTag.getName());
             }
 
             // Depends on positions having been refreshed after the last reorder. -1 falls back to
             // a full refresh.
-            int position = pojo.getPosition();
+            int position = bean.getPosition();
 
             long now = System.currentTimeMillis();
             // Redraw of a known tag is throttled to once per 500 ms. lastUpdateTime only advances
             // when the redraw happens, so it can lag the real last read by up to 500 ms.
-            if (now - pojo.getLastUpdateTime() > 500) {
+            if (now - bean.getLastUpdateTime() > 500) {
                 if (position != -1) {
                     mAdapter.notifyItemChanged(position);
                 } else {
                     mAdapter.notifyDataSetChanged();
                 }
-                pojo.setLastUpdateTime(now);
+                bean.setLastUpdateTime(now);
             }
         }
         // Every read, new or repeated, marks the tag for the next upload.
-        mPendingEpcs.add(strUii);
+        mPendingEpcs.add(epc);
     }
 
     /**
