@@ -753,7 +753,7 @@ public class InventoryTagFragment extends OldBaseFragment {
     private String mCurrentTaskName;
     private String mLogSavePath;
     private int mSaveId;
-    private volatile int mRecvCount;
+    private volatile int mCompletedLoops;
     private TextView tvToolbarCount, tvToolbarSpeed, tvToolbarTotal, tvToolbarTime, tvToolbarTitle;
 
     /**
@@ -2052,7 +2052,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 }
             });
 
-            mRecvCount = 0;
+            mCompletedLoops = 0;
             mDelayMs = 0;
             // The default power saved by InventorySettingsActivity (30 when none is saved, as that
             // screen shows), narrowed to a byte and set on every antenna before the first round.
@@ -2178,7 +2178,7 @@ public class InventoryTagFragment extends OldBaseFragment {
             XLog.w(antMsg);
         }
 
-        if (mLoopCount != -1 && mRecvCount >= mLoopCount) {
+        if (mLoopCount != -1 && mCompletedLoops >= mLoopCount) {
             Message msg = Message.obtain();
             msg.what = InnerHandler.MSG_STOP;
             msg.obj = mStartRunTime;
@@ -2320,9 +2320,9 @@ public class InventoryTagFragment extends OldBaseFragment {
         }
         // While running, or before any stop, elapsed time is measured to now. After a stop it uses
         // the end time. Start at 10,000 and end at 75,000 shows 65,000 ms.
-        long duration = mRunning || mEndRunTime <= 0 ? System.currentTimeMillis() : mEndRunTime;
+        long endTime = mRunning || mEndRunTime <= 0 ? System.currentTimeMillis() : mEndRunTime;
         if (mStartRunTime > 0 && tvToolbarTime != null) {
-            tvToolbarTime.setText(getString(R.string.inventory_time) + TimeUtils.formatTime(duration - mStartRunTime));
+            tvToolbarTime.setText(getString(R.string.inventory_time) + TimeUtils.formatTime(endTime - mStartRunTime));
         }
         updateActionButtons();
     }
@@ -2478,10 +2478,10 @@ public class InventoryTagFragment extends OldBaseFragment {
         final int index = mReader.getCacheAntennaGroup();
         if (mFastSwitch && sixteen) {
             if (index == 1) {
-                mRecvCount++;
+                mCompletedLoops++;
             }
         } else if (mInventoryParam.isLastAnt()) {
-            mRecvCount++;
+            mCompletedLoops++;
         }
 
         if (XLog.sShowLog || mSaveInventoryLog) {
@@ -2489,7 +2489,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         }
 
         // Loop limit reached: the stop goes through the handler rather than being called inline.
-        if (mLoopCount > 0 && mRecvCount >= mLoopCount) {
+        if (mLoopCount > 0 && mCompletedLoops >= mLoopCount) {
             Message msg = Message.obtain();
             msg.what = InnerHandler.MSG_STOP;
             msg.obj = mStartRunTime;
