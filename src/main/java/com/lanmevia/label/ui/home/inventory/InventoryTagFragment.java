@@ -1,6 +1,11 @@
 package com.lanmevia.label.ui.home.inventory;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -11,8 +16,12 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -22,6 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -34,8 +44,12 @@ import com.lanmevia.label.base.OldBaseFragment;
 import com.lanmevia.label.bean.InventoryParam;
 import com.lanmevia.label.bean.InventoryTagBean;
 import com.lanmevia.label.bean.InventoryTaskTag;
+import com.lanmevia.label.bean.type.LinkType;
 import com.lanmevia.label.model.BeeperHelper;
+import com.lanmevia.label.model.GReaderHelper;
 import com.lanmevia.label.model.ReaderHelper;
+import com.lanmevia.label.ui.AfterTextWatcher;
+import com.lanmevia.label.ui.task.InventoryRecordDetailActivity;
 import com.lanmevia.label.ui.task.InventoryTaskActivity;
 import com.lanmevia.label.util.NetHelper;
 import com.lanmevia.label.util.StartActivityUtils;
@@ -62,17 +76,28 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.Response;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 /**
  * Screen that lists tags from three sources: UHF reads (reader SDK or USB HID), NFC scans, and the
@@ -88,7 +113,6 @@ public class InventoryTagFragment extends OldBaseFragment {
     private InventoryTagAdapter mAdapter;
 
 
-    // --- Data Sync Logic ---
     private Thread mSyncThread;
     /**
      * Keyed by normalised EPC, or by NFC UID for NFC scans. Every bean in mAllData must also be in
@@ -100,9 +124,9 @@ public class InventoryTagFragment extends OldBaseFragment {
      * position field must match its index here (see refreshDataPositions).
      */
     private List<InventoryTagBean> mData;
-    private java.text.SimpleDateFormat mSdf = com.lanmevia.label.util.XLog.getSafeDateFormat("yyyy/MM/dd HH:mm:ss.SSS");
-    private java.text.SimpleDateFormat mServerTimeFormat = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
-            java.util.Locale.getDefault());
+    private SimpleDateFormat mSdf = XLog.getSafeDateFormat("yyyy/MM/dd HH:mm:ss.SSS");
+    private SimpleDateFormat mServerTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
+            Locale.getDefault());
     private String mSortField = "time";
 
     private boolean mSortAsc = false;
@@ -119,13 +143,13 @@ public class InventoryTagFragment extends OldBaseFragment {
      * Unfiltered set of all known tags. mData is always rebuilt from this list.
      */
     private List<InventoryTagBean> mAllData = new ArrayList<>(); // 全量数据缓存
-    private java.util.Map<String, InventoryTaskTag> mTaskTags = new java.util.HashMap<>();
+    private Map<String, InventoryTaskTag> mTaskTags = new HashMap<>();
     /**
      * Concurrent set because it is filled on the UI thread (onRecv, onNfcTagRead,
      * processInventoryTagBean) and copied by uploadData on the sync thread. Iterating a
      * ConcurrentHashMap key set never throws ConcurrentModificationException.
      */
-    private java.util.Set<String> mPendingEpcs = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private Set<String> mPendingEpcs = ConcurrentHashMap.newKeySet();
 
     @BindView(R.id.rvInventory)
     RecyclerView rvInventory;
@@ -152,18 +176,18 @@ public class InventoryTagFragment extends OldBaseFragment {
     private List<String> mDeviceList = new ArrayList<>();
     private String mCurrentFilterDevice = "All";
     private int mDeleteTime = 15;
-    private android.widget.ArrayAdapter<String> mDeviceAdapter;
+    private ArrayAdapter<String> mDeviceAdapter;
 
     @BindView(R.id.sp_sort)
     Spinner spSort;
     @BindView(R.id.iv_sort_direction)
-    android.widget.ImageView ivSortDirection;
+    ImageView ivSortDirection;
 
     @BindView(R.id.et_search)
     EditText etSearch;
 
     @BindView(R.id.swipe_refresh)
-    androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+    SwipeRefreshLayout swipeRefresh;
 
     private String mSearchText = "";
 
@@ -185,7 +209,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 } catch (InterruptedException e) {
                     break;
                 } catch (Exception e) {
-                    com.lanmevia.label.util.XLog.e(getString(com.lanmevia.label.R.string.sync_thread_error) + e.getMessage());
+                    XLog.e(getString(R.string.sync_thread_error) + e.getMessage());
                 }
             }
         });
@@ -214,20 +238,20 @@ public class InventoryTagFragment extends OldBaseFragment {
         // devices. performClearInventory uses the same mapping.
         String deviceType = null;
         if (mCurrentFilterDevice != null) {
-            if (mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.fixed_devices))) {
+            if (mCurrentFilterDevice.equals(getString(R.string.fixed_devices))) {
                 deviceType = "fixed";
-            } else if (mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.handheld_devices))) {
+            } else if (mCurrentFilterDevice.equals(getString(R.string.handheld_devices))) {
                 deviceType = "handheld";
             }
         }
-        com.lanmevia.label.util.NetHelper.get().getRealtimeTags(deviceType, new okhttp3.Callback() {
+        NetHelper.get().getRealtimeTags(deviceType, new Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // Silent fail for polling
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 try {
                     if (response.isSuccessful()) {
                         // A failed or non-2xx poll is dropped without notice. The next tick 500 ms
@@ -236,7 +260,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                         runOnUiIfAdded(() -> mergeRemoteTags(body));
                     }
                 } catch (Exception e) {
-                    com.lanmevia.label.util.XLog
+                    XLog
                             .e(getString(R.string.parse_remote_data_failed) + e.getMessage());
                 } finally {
                     response.close();
@@ -252,12 +276,12 @@ public class InventoryTagFragment extends OldBaseFragment {
      */
     private void mergeRemoteTags(String json) {
         try {
-            org.json.JSONTokener tokener = new org.json.JSONTokener(json);
+            JSONTokener tokener = new JSONTokener(json);
             Object nextValue = tokener.nextValue();
-            org.json.JSONArray arr = null;
+            JSONArray arr = null;
 
-            if (nextValue instanceof org.json.JSONObject) {
-                org.json.JSONObject root = (org.json.JSONObject) nextValue;
+            if (nextValue instanceof JSONObject) {
+                JSONObject root = (JSONObject) nextValue;
 
                 // 获取任务名称
                 String newTaskName = root.optString("taskName", root.optString("name"));
@@ -286,18 +310,18 @@ public class InventoryTagFragment extends OldBaseFragment {
                     // passes null to batchAddRecords.
                     mCurrentTaskId = "realtime";
                 }
-            } else if (nextValue instanceof org.json.JSONArray) {
+            } else if (nextValue instanceof JSONArray) {
                 mCurrentTaskId = "realtime";
-                arr = (org.json.JSONArray) nextValue;
+                arr = (JSONArray) nextValue;
             }
 
             if (arr != null) {
                 boolean changed = false;
-                java.util.Set<String> currentKeys = new java.util.HashSet<>();
+                Set<String> currentKeys = new HashSet<>();
                 long now = System.currentTimeMillis();
 
                 for (int i = 0; i < arr.length(); i++) {
-                    org.json.JSONObject obj = arr.getJSONObject(i);
+                    JSONObject obj = arr.getJSONObject(i);
                     // EPCs are stripped of spaces and upper-cased, the same way onRecv normalises
                     // them, so server and local reads of one tag share a single mMap key.
                     String epc = obj.optString("epc").replace(" ", "").toUpperCase();
@@ -312,7 +336,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                             // with 'T' replaced by a space and everything from the first '.' cut
                             // off, for ISO-style strings with fractional seconds. Last as raw
                             // epoch milliseconds.
-                            java.util.Date d = mServerTimeFormat.parse(lastSeenStr);
+                            Date d = mServerTimeFormat.parse(lastSeenStr);
                             lastSeenMs = (d != null) ? d.getTime() : 0;
                         } catch (Exception e) {
                             try {
@@ -320,7 +344,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                                 if (fixed.contains(".")) {
                                     fixed = fixed.substring(0, fixed.indexOf("."));
                                 }
-                                java.util.Date d = mServerTimeFormat.parse(fixed);
+                                Date d = mServerTimeFormat.parse(fixed);
                                 lastSeenMs = (d != null) ? d.getTime() : 0;
                             } catch (Exception e2) {
                                 try {
@@ -474,7 +498,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 }
 
                 // 清理机制：排除本地缓存列表中，远程数据中没有且本地也没待上传记录的标签
-                java.util.Iterator<InventoryTagBean> it = mAllData.iterator();
+                Iterator<InventoryTagBean> it = mAllData.iterator();
                 // Removes tags the server no longer reports, but never tags still waiting in
                 // mPendingEpcs. Local reads that have not been uploaded yet therefore survive a
                 // poll that does not contain them.
@@ -504,7 +528,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 }
             }
         } catch (Exception e) {
-            com.lanmevia.label.util.XLog.e("Merge tags error: " + e.getMessage());
+            XLog.e("Merge tags error: " + e.getMessage());
         }
     }
 
@@ -523,8 +547,6 @@ public class InventoryTagFragment extends OldBaseFragment {
         }
     }
 
-    // --- Batch Operations ---
-
     private void syncOngoingTask() {
         syncData();
     }
@@ -535,7 +557,7 @@ public class InventoryTagFragment extends OldBaseFragment {
 
     private void inventorySingle(int position) {
         if (!isValidPosition(position)) {
-            com.lanmevia.label.util.XLog.e("InventoryTagFragment", "Invalid position for inventorySingle: " + position);
+            XLog.e("InventoryTagFragment", "Invalid position for inventorySingle: " + position);
             return;
         }
         performInventorySingle(mData.get(position));
@@ -564,12 +586,12 @@ public class InventoryTagFragment extends OldBaseFragment {
     }
 
     /**
-     * When forceShowConfirm is true, the request is sent without the confirmation dialog. The
+     * When skipConfirm is true, the request is sent without the confirmation dialog. The
      * supplement dialog's callback uses that after a successful save.
      */
-    private void operateStockSingle(int position, boolean isIn, boolean forceShowConfirm) {
+    private void operateStockSingle(int position, boolean isIn, boolean skipConfirm) {
         if (!isValidPosition(position)) {
-            com.lanmevia.label.util.XLog.e("InventoryTagFragment", "Invalid position for operateStockSingle: " + position);
+            XLog.e("InventoryTagFragment", "Invalid position for operateStockSingle: " + position);
             return;
         }
         InventoryTagBean bean = mData.get(position);
@@ -590,10 +612,10 @@ public class InventoryTagFragment extends OldBaseFragment {
         epcs.add(bean.getEpc());
         String tip = getString(isIn ? R.string.stock_in : R.string.stock_out);
 
-        if (forceShowConfirm) {
+        if (skipConfirm) {
             performOperateStockSingle(epcs, isIn, bean);
         } else {
-            new android.app.AlertDialog.Builder(getContext())
+            new AlertDialog.Builder(getContext())
                     .setTitle(tip)
                     .setMessage(String.format(getString(R.string.confirm_operate_format), bean.getName(), tip))
                     .setPositiveButton(R.string.sure, (dialog, which) -> {
@@ -609,20 +631,20 @@ public class InventoryTagFragment extends OldBaseFragment {
      * by sending it once more with confirm set; then any 2xx counts as success.
      */
     private void performOperateStockSingle(List<String> epcs, boolean isIn, InventoryTagBean bean) {
-        com.lanmevia.label.util.NetHelper.get().batchUpdateStatus(epcs, isIn ? 0 : 1, false, new okhttp3.Callback() {
+        NetHelper.get().batchUpdateStatus(epcs, isIn ? 0 : 1, false, new Callback() {
             private boolean mConfirmed;
 
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiIfAdded(() -> showToast(getString(R.string.operation_failed) + ": " + e.getMessage()));
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful() && !mConfirmed && response.body().string().contains("\"WARNING\"")) {
                     mConfirmed = true;
                     response.close();
-                    com.lanmevia.label.util.NetHelper.get().batchUpdateStatus(epcs, isIn ? 0 : 1, true, this);
+                    NetHelper.get().batchUpdateStatus(epcs, isIn ? 0 : 1, true, this);
                     return;
                 }
                 if (response.isSuccessful()) {
@@ -649,7 +671,7 @@ public class InventoryTagFragment extends OldBaseFragment {
     private void uploadData() {
         if (!isAdded())
             return;
-        String username = (String) com.orhanobut.hawk.Hawk.get("USERNAME", "");
+        String username = Hawk.get("USERNAME", "");
         if (username.isEmpty())
             return;
 
@@ -670,15 +692,15 @@ public class InventoryTagFragment extends OldBaseFragment {
         if (toUpload.isEmpty())
             return;
 
-        com.lanmevia.label.util.NetHelper.get().uploadInventoryTags(toUpload, new okhttp3.Callback() {
+        NetHelper.get().uploadInventoryTags(toUpload, new Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
-                runOnUiIfAdded(() -> com.lanmevia.label.util.XLog
+            public void onFailure(Call call, IOException e) {
+                runOnUiIfAdded(() -> XLog
                         .e(getString(R.string.upload_failed) + e.getMessage()));
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 try {
                     if (response.isSuccessful()) {
                         runOnUiIfAdded(() -> {
@@ -693,7 +715,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                         });
                     } else {
                         final int code = response.code();
-                        runOnUiIfAdded(() -> com.lanmevia.label.util.XLog.e(getString(R.string.upload_error) + code));
+                        runOnUiIfAdded(() -> XLog.e(getString(R.string.upload_error) + code));
                     }
                 } finally {
                     response.close();
@@ -701,8 +723,6 @@ public class InventoryTagFragment extends OldBaseFragment {
             }
         });
     }
-
-    // --- Lifecycle & UI Refresh ---
 
     private volatile byte mSetPower, mCurrPower;
     private boolean mFastMode;
@@ -733,7 +753,7 @@ public class InventoryTagFragment extends OldBaseFragment {
     private String mCurrentTaskName;
     private String mLogSavePath;
     private int mSaveId;
-    private volatile int mRecvCount;
+    private volatile int mCompletedLoops;
     private TextView tvToolbarCount, tvToolbarSpeed, tvToolbarTotal, tvToolbarTime, tvToolbarTitle;
 
     /**
@@ -869,26 +889,26 @@ public class InventoryTagFragment extends OldBaseFragment {
         // Setup Spinners
         if (spDeviceFilter != null) {
             mDeviceList.clear();
-            mDeviceList.add(getString(com.lanmevia.label.R.string.all_devices));
-            mDeviceList.add(getString(com.lanmevia.label.R.string.fixed_devices));
-            mDeviceList.add(getString(com.lanmevia.label.R.string.handheld_devices));
-            mDeviceAdapter = new android.widget.ArrayAdapter<>(c,
+            mDeviceList.add(getString(R.string.all_devices));
+            mDeviceList.add(getString(R.string.fixed_devices));
+            mDeviceList.add(getString(R.string.handheld_devices));
+            mDeviceAdapter = new ArrayAdapter<>(c,
                     android.R.layout.simple_spinner_item, mDeviceList);
             mDeviceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spDeviceFilter.setAdapter(mDeviceAdapter);
 
             spDeviceFilter.setSelection(0);
-            mCurrentFilterDevice = getString(com.lanmevia.label.R.string.all_devices);
+            mCurrentFilterDevice = getString(R.string.all_devices);
 
-            spDeviceFilter.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            spDeviceFilter.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     mCurrentFilterDevice = mDeviceList.get(position);
                     filterData();
                 }
 
                 @Override
-                public void onNothingSelected(android.widget.AdapterView<?> parent) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
         }
@@ -908,7 +928,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                     getString(R.string.time_1h),
                     getString(R.string.time_24h)
             };
-            android.widget.ArrayAdapter<String> timeAdapter = new android.widget.ArrayAdapter<>(c,
+            ArrayAdapter<String> timeAdapter = new ArrayAdapter<>(c,
                     android.R.layout.simple_spinner_item, deleteOptionsLabels);
             timeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spDeleteTime.setAdapter(timeAdapter);
@@ -916,9 +936,9 @@ public class InventoryTagFragment extends OldBaseFragment {
             spDeleteTime.setSelection(0);
             mDeleteTime = deleteOptions[0];
 
-            spDeleteTime.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            spDeleteTime.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // A changed timeout triggers an immediate sync, so the new filter applies
                     // without waiting for the next tick.
                     int newTimeVal = deleteOptions[position];
@@ -929,7 +949,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 }
 
                 @Override
-                public void onNothingSelected(android.widget.AdapterView<?> parent) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
         }
@@ -948,7 +968,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                     getString(R.string.sort_by_ant),
                     getString(R.string.sort_by_model)
             };
-            android.widget.ArrayAdapter<String> sortAdapter = new android.widget.ArrayAdapter<>(c,
+            ArrayAdapter<String> sortAdapter = new ArrayAdapter<>(c,
                     android.R.layout.simple_spinner_item, sortLabels);
             sortAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spSort.setAdapter(sortAdapter);
@@ -956,22 +976,22 @@ public class InventoryTagFragment extends OldBaseFragment {
             spSort.setSelection(0);
             updateSortDirectionIcon();
 
-            spSort.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            spSort.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     mSortField = sortFields[position];
                     filterData();
                 }
 
                 @Override
-                public void onNothingSelected(android.widget.AdapterView<?> parent) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
         }
 
         // Search Logic
         if (etSearch != null) {
-            etSearch.addTextChangedListener(new com.lanmevia.label.ui.AfterTextWatcher() {
+            etSearch.addTextChangedListener(new AfterTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     mSearchText = s.toString().trim();
@@ -987,8 +1007,8 @@ public class InventoryTagFragment extends OldBaseFragment {
                 // Refresh is refused while inventory runs. The spinner is hidden after a fixed 1
                 // s, whatever the sync does.
                 if (mRunning) {
-                    android.widget.Toast.makeText(getContext(),
-                            com.lanmevia.label.R.string.stop_inventory_first, android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),
+                            R.string.stop_inventory_first, Toast.LENGTH_SHORT).show();
                     swipeRefresh.setRefreshing(false);
                     return;
                 }
@@ -1007,7 +1027,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         mCurrRecvList = new HashSet<>();
         mOverMap = new HashMap<>();
 
-        mFastMode = (boolean) Hawk.get("key_fast_mode", false);
+        mFastMode = Hawk.get("key_fast_mode", false);
         mFastSwitch = Hawk.get("key_fast_switch", false);
         mFreezerMode = Hawk.get("key_freezer_mode", false);
 
@@ -1152,16 +1172,16 @@ public class InventoryTagFragment extends OldBaseFragment {
 
         // 1. Filter by Source (Device type/ID)
         if (mCurrentFilterDevice != null && !mCurrentFilterDevice.equals("All")
-                && !mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.all_devices))) {
+                && !mCurrentFilterDevice.equals(getString(R.string.all_devices))) {
             // The fixed filter also matches tags whose device id is "Fixed Reader", whatever their
             // type.
-            if (mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.fixed_devices))) {
+            if (mCurrentFilterDevice.equals(getString(R.string.fixed_devices))) {
                 for (InventoryTagBean bean : mAllData) {
                     if ("fixed".equalsIgnoreCase(bean.getDeviceType()) || "Fixed Reader".equals(bean.getDeviceId())) {
                         filtered.add(bean);
                     }
                 }
-            } else if (mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.handheld_devices))) {
+            } else if (mCurrentFilterDevice.equals(getString(R.string.handheld_devices))) {
                 for (InventoryTagBean bean : mAllData) {
                     if ("handheld".equalsIgnoreCase(bean.getDeviceType())) {
                         filtered.add(bean);
@@ -1185,7 +1205,7 @@ public class InventoryTagFragment extends OldBaseFragment {
             // Search is a case-insensitive substring match over the listed fields. Null fields
             // never match.
             String lowerQuery = mSearchText.toLowerCase();
-            java.util.Iterator<InventoryTagBean> it = filtered.iterator();
+            Iterator<InventoryTagBean> it = filtered.iterator();
             while (it.hasNext()) {
                 InventoryTagBean bean = it.next();
                 boolean match = (bean.getEpc() != null && bean.getEpc().toLowerCase().contains(lowerQuery)) ||
@@ -1231,7 +1251,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         if (bean == null) {
             return true;
         }
-        new android.app.AlertDialog.Builder(getContext())
+        new AlertDialog.Builder(getContext())
                 .setTitle(R.string.current_tag)
                 .setMessage(bean.getEpc())
                 .setPositiveButton(R.string.search_tags, (dialog, which) -> {
@@ -1304,9 +1324,9 @@ public class InventoryTagFragment extends OldBaseFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == android.app.Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             // Refresh UI to reflect changes in local list totals/status
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();
@@ -1326,7 +1346,7 @@ public class InventoryTagFragment extends OldBaseFragment {
      */
     private void sortData() {
         if (mData != null && !mData.isEmpty()) {
-            java.util.Collections.sort(mData, (o1, o2) -> {
+            Collections.sort(mData, (o1, o2) -> {
                 int result = 0;
                 switch (mSortField) {
                     case "time":
@@ -1399,7 +1419,7 @@ public class InventoryTagFragment extends OldBaseFragment {
     }
 
     private void clearInventory() {
-        new android.app.AlertDialog.Builder(getContext())
+        new AlertDialog.Builder(getContext())
                 .setTitle(R.string.clear)
                 .setMessage(R.string.confirm_clear_all_records)
                 .setPositiveButton(R.string.sure, (dialog, which) -> {
@@ -1417,9 +1437,9 @@ public class InventoryTagFragment extends OldBaseFragment {
     private void performClearInventory(boolean showToast) {
         String deviceType = null;
         if (mCurrentFilterDevice != null) {
-            if (mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.fixed_devices))) {
+            if (mCurrentFilterDevice.equals(getString(R.string.fixed_devices))) {
                 deviceType = "fixed";
-            } else if (mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.handheld_devices))) {
+            } else if (mCurrentFilterDevice.equals(getString(R.string.handheld_devices))) {
                 deviceType = "handheld";
             }
         }
@@ -1428,17 +1448,17 @@ public class InventoryTagFragment extends OldBaseFragment {
         mIsClearing = true;
         // mIsClearing is reset on both success and failure, so polling always resumes once the
         // request finishes.
-        com.lanmevia.label.util.NetHelper.get().clearRealtimeRecords(deviceType, new okhttp3.Callback() {
+        NetHelper.get().clearRealtimeRecords(deviceType, new Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
-                com.lanmevia.label.util.XLog
+            public void onFailure(Call call, IOException e) {
+                XLog
                         .e(getString(R.string.operation_failed) + ": " + e.getMessage());
                 mIsClearing = false;
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response)
-                    throws java.io.IOException {
+            public void onResponse(Call call, Response response)
+                    throws IOException {
                 response.close();
                 mIsClearing = false;
             }
@@ -1486,11 +1506,10 @@ public class InventoryTagFragment extends OldBaseFragment {
         boolean isNameEmpty = isStringEmptyOrNull(name) ||
                 getString(R.string.inventory_unnamed_material).equals(name);
 
-        boolean incomplete = isNameEmpty;
-        if (incomplete) {
-            com.lanmevia.label.util.XLog.d("Incomplete Tag: " + bean.getEpc() + " N:" + isNameEmpty);
+        if (isNameEmpty) {
+            XLog.d("Incomplete Tag: " + bean.getEpc() + " N:" + isNameEmpty);
         }
-        return incomplete;
+        return isNameEmpty;
     }
 
     private void updateActionButtons() {
@@ -1513,24 +1532,24 @@ public class InventoryTagFragment extends OldBaseFragment {
             // Delete when anything is checked, otherwise clear all
             if (isAnyChecked) {
                 btnClear.setText(R.string.delete);
-                btnClear.setStrokeColor(android.content.res.ColorStateList.valueOf(getResources().getColor(R.color.error)));
+                btnClear.setStrokeColor(ColorStateList.valueOf(getResources().getColor(R.color.error)));
                 btnClear.setStrokeWidth(1);
                 // Stroke width is 1 dp converted to pixels, e.g. 3 px at density 3.0.
-                int padding = (int) (getResources().getDisplayMetrics().density * 1.0f);
-                btnClear.setStrokeWidth(padding);
+                int strokeWidth = (int) (getResources().getDisplayMetrics().density * 1.0f);
+                btnClear.setStrokeWidth(strokeWidth);
                 btnClear.setTextColor(getResources().getColor(R.color.error));
-                btnClear.setIconResource(com.lanmevia.label.R.drawable.bi_trash);
+                btnClear.setIconResource(R.drawable.bi_trash);
                 btnClear.setIconTintResource(R.color.error);
             } else {
                 btnClear.setText(R.string.clear);
-                btnClear.setStrokeColor(android.content.res.ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary)));
-                int padding = (int) (getResources().getDisplayMetrics().density * 1.0f);
-                btnClear.setStrokeWidth(padding);
+                btnClear.setStrokeColor(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary)));
+                int strokeWidth = (int) (getResources().getDisplayMetrics().density * 1.0f);
+                btnClear.setStrokeWidth(strokeWidth);
                 btnClear.setTextColor(getResources().getColor(R.color.colorPrimary));
-                btnClear.setIconResource(com.lanmevia.label.R.drawable.bi_x_circle);
+                btnClear.setIconResource(R.drawable.bi_x_circle);
                 btnClear.setIconTintResource(R.color.colorPrimary);
             }
-            btnClear.setIconGravity(com.google.android.material.button.MaterialButton.ICON_GRAVITY_TEXT_START);
+            btnClear.setIconGravity(MaterialButton.ICON_GRAVITY_TEXT_START);
             btnClear.setIconPadding(4); // Tighter padding
         }
 
@@ -1544,8 +1563,8 @@ public class InventoryTagFragment extends OldBaseFragment {
         if (btnInvent != null) {
             btnInvent.setIconResource(0); // No icon for Invent
         }
-        if (btnTasks != null && btnTasks instanceof com.google.android.material.button.MaterialButton) {
-            ((com.google.android.material.button.MaterialButton) btnTasks).setIconResource(0); // No icon for Tasks
+        if (btnTasks != null && btnTasks instanceof MaterialButton) {
+            ((MaterialButton) btnTasks).setIconResource(0); // No icon for Tasks
         }
     }
 
@@ -1612,14 +1631,14 @@ public class InventoryTagFragment extends OldBaseFragment {
         int status = isIn ? 0 : 1;
 
         // First call without confirmation; a WARNING status is confirmed by a second call
-        com.lanmevia.label.util.NetHelper.get().batchUpdateStatus(epcs, status, false, new okhttp3.Callback() {
+        NetHelper.get().batchUpdateStatus(epcs, status, false, new Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiIfAdded(() -> showToast(getString(R.string.operation_failed_with_msg, "", e.getMessage())));
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // ResponseBody.string() reads and closes the body. It is read here, before hopping
                 // to the UI thread, because the body cannot be read after this callback returns.
                 final String body = response.body().string();
@@ -1629,14 +1648,14 @@ public class InventoryTagFragment extends OldBaseFragment {
                         if (response.isSuccessful() && root.optInt("code") == 200) {
                             if ("WARNING".equals(root.optString("status"))) {
                                 // Confirm action
-                                com.lanmevia.label.util.NetHelper.get().batchUpdateStatus(epcs, status, true, new okhttp3.Callback() {
+                                NetHelper.get().batchUpdateStatus(epcs, status, true, new Callback() {
                                     @Override
-                                    public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                                    public void onFailure(Call call, IOException e) {
                                         runOnUiIfAdded(() -> showToast(getString(R.string.operation_failed_with_msg, "", e.getMessage())));
                                     }
 
                                     @Override
-                                    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+                                    public void onResponse(Call call, Response response) throws IOException {
                                         runOnUiIfAdded(() -> {
                                             if (response.isSuccessful()) {
                                                 showToast(getString(R.string.operation_success_toast));
@@ -1734,20 +1753,20 @@ public class InventoryTagFragment extends OldBaseFragment {
         }
         final String finalTargetTaskId = targetTaskId;
 
-        com.lanmevia.label.util.NetHelper.get().batchAddRecords(targetTaskId, epcs.toString(), new okhttp3.Callback() {
+        NetHelper.get().batchAddRecords(targetTaskId, epcs.toString(), new Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiIfAdded(() -> showToast(getString(R.string.save_failed_with_msg, e.getMessage())));
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 final String body = response.body().string();
 
                 runOnUiIfAdded(() -> {
                     String returnedTaskId = finalTargetTaskId;
                     try {
-                        org.json.JSONObject root = new org.json.JSONObject(body);
+                        JSONObject root = new JSONObject(body);
                         if (response.isSuccessful() && root.optInt("code") == 200) {
                             showToast(getString(R.string.save_to_task_success));
 
@@ -1757,8 +1776,8 @@ public class InventoryTagFragment extends OldBaseFragment {
                             // the call is never replaced by the reply.
                             if (!root.isNull("data")) {
                                 Object dataObj = root.get("data");
-                                if (dataObj instanceof org.json.JSONObject) {
-                                    org.json.JSONObject data = (org.json.JSONObject) dataObj;
+                                if (dataObj instanceof JSONObject) {
+                                    JSONObject data = (JSONObject) dataObj;
                                     if (returnedTaskId == null) {
                                         returnedTaskId = data.optString("id", data.optString("taskId"));
                                     }
@@ -1792,7 +1811,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                             // A single saved tag asks before opening the detail screen. A batch
                             // opens it directly.
                             if (finalSelected.size() == 1) {
-                                new android.app.AlertDialog.Builder(getContext())
+                                new AlertDialog.Builder(getContext())
                                         .setTitle(R.string.alert_dialog_title)
                                         .setMessage(R.string.save_success_view_detail)
                                         .setPositiveButton(R.string.sure, (d, w) -> {
@@ -1808,7 +1827,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                             showToast(getString(R.string.save_failed_with_msg, msg));
                         }
                     } catch (Exception e) {
-                        com.lanmevia.label.util.XLog.e("Response error: " + e.getMessage());
+                        XLog.e("Response error: " + e.getMessage());
                     }
                 });
             }
@@ -1825,8 +1844,8 @@ public class InventoryTagFragment extends OldBaseFragment {
     private void navigateToTaskDetail(String taskId, String taskName) {
         if (getActivity() == null)
             return;
-        android.content.Intent intent = new android.content.Intent(getActivity(),
-                com.lanmevia.label.ui.task.InventoryRecordDetailActivity.class);
+        Intent intent = new Intent(getActivity(),
+                InventoryRecordDetailActivity.class);
         intent.putExtra("TASK_ID", taskId);
 
         // 优先使用传入的准确名称，其次是当前的展示名称，最后是默认名称
@@ -1843,14 +1862,14 @@ public class InventoryTagFragment extends OldBaseFragment {
     }
 
     private void performFinishInventoryTask(String taskId, List<InventoryTagBean> list) {
-        com.lanmevia.label.util.NetHelper.get().finishInventoryTask(taskId, new okhttp3.Callback() {
+        NetHelper.get().finishInventoryTask(taskId, new Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiIfAdded(() -> showToast(getString(R.string.submit_failed_with_msg, e.getMessage())));
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 final String body = response.body().string();
                 runOnUiIfAdded(() -> {
                     if (response.isSuccessful()) {
@@ -1902,15 +1921,15 @@ public class InventoryTagFragment extends OldBaseFragment {
         }
 
         // Sync delete to server
-        com.lanmevia.label.util.NetHelper.get().deleteRealtimeRecords(null, epcsToDelete, new okhttp3.Callback() {
+        NetHelper.get().deleteRealtimeRecords(null, epcsToDelete, new Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
-                com.lanmevia.label.util.XLog
+            public void onFailure(Call call, IOException e) {
+                XLog
                         .e("Delete realtime records failed: " + e.getMessage());
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 response.close();
             }
         });
@@ -1923,7 +1942,7 @@ public class InventoryTagFragment extends OldBaseFragment {
 
     private void deleteSingle(int position) {
         if (!isValidPosition(position)) {
-            com.lanmevia.label.util.XLog.e("InventoryTagFragment", "Invalid position for deleteSingle: " + position);
+            XLog.e("InventoryTagFragment", "Invalid position for deleteSingle: " + position);
             return;
         }
         InventoryTagBean bean = mData.get(position);
@@ -1932,13 +1951,13 @@ public class InventoryTagFragment extends OldBaseFragment {
         deleteList.add(epc);
         // Same as deleteSelected for one tag. The server request runs in the background, and its
         // failure is ignored.
-        com.lanmevia.label.util.NetHelper.get().deleteRealtimeRecords(null, deleteList, new okhttp3.Callback() {
+        NetHelper.get().deleteRealtimeRecords(null, deleteList, new Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 response.close();
             }
         });
@@ -2004,8 +2023,8 @@ public class InventoryTagFragment extends OldBaseFragment {
      * separate path.
      */
     public boolean startStop(boolean isStart) {
-        if (com.lanmevia.label.GlobalCfg.get()
-                .getLinkType() == com.lanmevia.label.bean.type.LinkType.LINK_TYPE_USB_HID) {
+        if (GlobalCfg.get()
+                .getLinkType() == LinkType.LINK_TYPE_USB_HID) {
             return startStopUsbHid(isStart);
         }
         if (isStart) {
@@ -2033,13 +2052,13 @@ public class InventoryTagFragment extends OldBaseFragment {
                 }
             });
 
-            mRecvCount = 0;
+            mCompletedLoops = 0;
             mDelayMs = 0;
             // The default power saved by InventorySettingsActivity (30 when none is saved, as that
             // screen shows), narrowed to a byte and set on every antenna before the first round.
             mSetPower = (byte) Hawk.get("default_power", 30).intValue();
-            mBeepInterval = (int) Hawk.get("minimum_beep_time", 0);
-            mSaveInventoryLog = (boolean) Hawk.get("save_inventory_log", false);
+            mBeepInterval = Hawk.get("minimum_beep_time", 0);
+            mSaveInventoryLog = Hawk.get("save_inventory_log", false);
             if (mSaveInventoryLog) {
                 mSaveId = 1;
                 mCmdStartTime = System.currentTimeMillis();
@@ -2148,7 +2167,7 @@ public class InventoryTagFragment extends OldBaseFragment {
 
         // In fast-switch mode this result code is only logged as a lost antenna. No resume is
         // posted, and inventory is not stopped.
-        if (mFastSwitch && resultCode == 34) {
+        if (mFastSwitch && resultCode == ResultCode.ANTENNA_NOT_CONNECTED) {
             XLog.w("天线（" + currentAnt + "）丢失: " + cmdName);
             return;
         }
@@ -2159,7 +2178,7 @@ public class InventoryTagFragment extends OldBaseFragment {
             XLog.w(antMsg);
         }
 
-        if (mLoopCount != -1 && mRecvCount >= mLoopCount) {
+        if (mLoopCount != -1 && mCompletedLoops >= mLoopCount) {
             Message msg = Message.obtain();
             msg.what = InnerHandler.MSG_STOP;
             msg.obj = mStartRunTime;
@@ -2301,9 +2320,9 @@ public class InventoryTagFragment extends OldBaseFragment {
         }
         // While running, or before any stop, elapsed time is measured to now. After a stop it uses
         // the end time. Start at 10,000 and end at 75,000 shows 65,000 ms.
-        long duration = mRunning || mEndRunTime <= 0 ? System.currentTimeMillis() : mEndRunTime;
+        long endTime = mRunning || mEndRunTime <= 0 ? System.currentTimeMillis() : mEndRunTime;
         if (mStartRunTime > 0 && tvToolbarTime != null) {
-            tvToolbarTime.setText(getString(R.string.inventory_time) + TimeUtils.formatTime(duration - mStartRunTime));
+            tvToolbarTime.setText(getString(R.string.inventory_time) + TimeUtils.formatTime(endTime - mStartRunTime));
         }
         updateActionButtons();
     }
@@ -2326,21 +2345,21 @@ public class InventoryTagFragment extends OldBaseFragment {
 
         toBeep(2);
 
-        String strUii = tag.getEpc();
-        if (strUii != null) {
+        String epc = tag.getEpc();
+        if (epc != null) {
             // Same normalisation as mergeRemoteTags (spaces removed, upper case), so local and
             // server reads of one tag meet in mMap.
-            strUii = strUii.replace(" ", "").toUpperCase();
+            epc = epc.replace(" ", "").toUpperCase();
         }
 
-        if (strUii == null || strUii.isEmpty()) {
+        if (epc == null || epc.isEmpty()) {
             return;
         }
 
         // Length filter, active only in freezer mode with mEpcLength > 0. Reads of any other EPC
         // length are dropped before they touch any list.
         if (mFreezerMode && mEpcLength > 0) {
-            final int len = strUii.length();
+            final int len = epc.length();
             if (len != mEpcLength) {
                 XLog.w(getString(R.string.ignore_epc_length, len,
                         mEpcLength));
@@ -2351,34 +2370,34 @@ public class InventoryTagFragment extends OldBaseFragment {
         // When mCanSaveTemp is set, EPCs in the base list are recorded as received, and all others
         // are counted per EPC in mOverMap.
         if (mCanSaveTemp) {
-            if (mBaseList != null && mBaseList.contains(strUii)) {
+            if (mBaseList != null && mBaseList.contains(epc)) {
                 if (mCurrRecvList != null) {
-                    mCurrRecvList.add(strUii);
+                    mCurrRecvList.add(epc);
                 }
             } else {
                 if (mOverMap != null) {
-                    Integer count = mOverMap.get(strUii);
+                    Integer count = mOverMap.get(epc);
                     if (count == null)
                         count = 0;
-                    mOverMap.put(strUii, count + 1);
+                    mOverMap.put(epc, count + 1);
                 }
             }
         }
 
-        InventoryTagBean pojo = mMap.get(strUii);
+        InventoryTagBean bean = mMap.get(epc);
 
         // A new local read is typed "handheld", gets the unnamed placeholder as its name, and is
         // checked if select-all is on.
-        if (pojo == null) {
-            pojo = new InventoryTagBean(tag);
-            pojo.setDeviceType("handheld"); // 本地识别设为手持类型
-            pojo.setLastUpdateTime(System.currentTimeMillis()); // 记录本地记录时间
-            pojo.setName(getString(R.string.inventory_unnamed_material));
+        if (bean == null) {
+            bean = new InventoryTagBean(tag);
+            bean.setDeviceType("handheld"); // 本地识别设为手持类型
+            bean.setLastUpdateTime(System.currentTimeMillis()); // 记录本地记录时间
+            bean.setName(getString(R.string.inventory_unnamed_material));
             if (cbAll != null && cbAll.isChecked()) {
-                pojo.setChecked(true);
+                bean.setChecked(true);
             }
-            mAllData.add(pojo);
-            mMap.put(strUii, pojo);
+            mAllData.add(bean);
+            mMap.put(epc, bean);
 
             // 只有当匹配当前的设备筛选时才添加到显示列表
             boolean match;
@@ -2387,52 +2406,52 @@ public class InventoryTagFragment extends OldBaseFragment {
             // next filterData or sortData call. While a search is typed, the view is rebuilt so
             // the search applies to the new tag too.
             if (mCurrentFilterDevice.equals(getString(R.string.fixed_devices))) {
-                match = "fixed".equalsIgnoreCase(pojo.getDeviceType()) || "Fixed Reader".equals(pojo.getDeviceId());
+                match = "fixed".equalsIgnoreCase(bean.getDeviceType()) || "Fixed Reader".equals(bean.getDeviceId());
             } else {
                 match = !mCurrentFilterDevice.equals(getString(R.string.handheld_devices))
-                        || ("handheld".equalsIgnoreCase(pojo.getDeviceType())
-                                && !"Fixed Reader".equals(pojo.getDeviceId()));
+                        || ("handheld".equalsIgnoreCase(bean.getDeviceType())
+                                && !"Fixed Reader".equals(bean.getDeviceId()));
             }
             if (!mSearchText.isEmpty()) {
                 filterData();
             } else if (match) {
-                mData.add(0, pojo);
+                mData.add(0, bean);
                 refreshDataPositions();
                 mAdapter.notifyItemInserted(0);
                 if (rvInventory != null)
                     rvInventory.scrollToPosition(0);
             }
-            mCfg.addEpc(strUii);
+            mCfg.addEpc(epc);
         } else {
             // Existing tag: the latest read is applied and the count increased. A name cached in
             // mTaskTags takes priority over the current name.
-            pojo.setInventoryTag(tag);
-            pojo.addTimes();
+            bean.setInventoryTag(tag);
+            bean.addTimes();
 
             // Get info from local cache if exists (Task name case)
-            InventoryTaskTag cacheTag = mTaskTags.get(strUii);
+            InventoryTaskTag cacheTag = mTaskTags.get(epc);
             if (cacheTag != null) {
-                pojo.setName(cacheTag.getName());
+                bean.setName(cacheTag.getName());
             }
 
             // Depends on positions having been refreshed after the last reorder. -1 falls back to
             // a full refresh.
-            int position = pojo.getPosition();
+            int position = bean.getPosition();
 
             long now = System.currentTimeMillis();
             // Redraw of a known tag is throttled to once per 500 ms. lastUpdateTime only advances
             // when the redraw happens, so it can lag the real last read by up to 500 ms.
-            if (now - pojo.getLastUpdateTime() > 500) {
+            if (now - bean.getLastUpdateTime() > 500) {
                 if (position != -1) {
                     mAdapter.notifyItemChanged(position);
                 } else {
                     mAdapter.notifyDataSetChanged();
                 }
-                pojo.setLastUpdateTime(now);
+                bean.setLastUpdateTime(now);
             }
         }
         // Every read, new or repeated, marks the tag for the next upload.
-        mPendingEpcs.add(strUii);
+        mPendingEpcs.add(epc);
     }
 
     /**
@@ -2459,10 +2478,10 @@ public class InventoryTagFragment extends OldBaseFragment {
         final int index = mReader.getCacheAntennaGroup();
         if (mFastSwitch && sixteen) {
             if (index == 1) {
-                mRecvCount++;
+                mCompletedLoops++;
             }
         } else if (mInventoryParam.isLastAnt()) {
-            mRecvCount++;
+            mCompletedLoops++;
         }
 
         if (XLog.sShowLog || mSaveInventoryLog) {
@@ -2470,7 +2489,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         }
 
         // Loop limit reached: the stop goes through the handler rather than being called inline.
-        if (mLoopCount > 0 && mRecvCount >= mLoopCount) {
+        if (mLoopCount > 0 && mCompletedLoops >= mLoopCount) {
             Message msg = Message.obtain();
             msg.what = InnerHandler.MSG_STOP;
             msg.obj = mStartRunTime;
@@ -2516,8 +2535,7 @@ public class InventoryTagFragment extends OldBaseFragment {
     }
 
     private void checkBattery() {
-        ReaderHelper defaultHelper = ReaderHelper.getDefaultHelper();
-        defaultHelper.getDevicePower(r -> {
+        ReaderHelper.getDefaultHelper().getDevicePower(r -> {
         }, null);
     }
 
@@ -2577,21 +2595,21 @@ public class InventoryTagFragment extends OldBaseFragment {
             });
 
             mStartRunTime = System.currentTimeMillis();
-            mBeepInterval = (int) Hawk.get("minimum_beep_time", 0);
+            mBeepInterval = Hawk.get("minimum_beep_time", 0);
 
             // 开启后台同步线程
             startSyncThread();
 
-            com.lanmevia.label.model.GReaderHelper.get().registerListener(mUsbHidListener);
-            com.lanmevia.label.model.GReaderHelper.get().startInventory();
+            GReaderHelper.get().registerListener(mUsbHidListener);
+            GReaderHelper.get().startInventory();
         } else {
             mRunning = false;
             keepScreenOn(false);
             mEndRunTime = System.currentTimeMillis();
 
             // 停止 G-Reader 轮询
-            com.lanmevia.label.model.GReaderHelper.get().stopInventory();
-            com.lanmevia.label.model.GReaderHelper.get().unregisterListener(mUsbHidListener);
+            GReaderHelper.get().stopInventory();
+            GReaderHelper.get().unregisterListener(mUsbHidListener);
 
             runOnUiIfAdded(() -> {
                 if (btnInvent != null) {
@@ -2604,7 +2622,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         return true;
     }
 
-    private com.lanmevia.label.model.GReaderHelper.DataListener mUsbHidListener = new com.lanmevia.label.model.GReaderHelper.DataListener() {
+    private GReaderHelper.DataListener mUsbHidListener = new GReaderHelper.DataListener() {
         @Override
         public void onTagReceived(InventoryTagBean bean) {
             InventoryTagFragment.this.onUsbHidTagReceived(bean);
@@ -2634,9 +2652,9 @@ public class InventoryTagFragment extends OldBaseFragment {
         runOnUiIfAdded(() -> {
             if (getActivity() != null) {
                 if (on) {
-                    getActivity().getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
-                    getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
         });
@@ -2668,7 +2686,7 @@ public class InventoryTagFragment extends OldBaseFragment {
             mAllData.add(bean);
             // With a device filter or a search in force, the view is rebuilt to decide on the tag.
             if (mCurrentFilterDevice != null && !mCurrentFilterDevice.equals("All")
-                    && !mCurrentFilterDevice.equals(getString(com.lanmevia.label.R.string.all_devices))
+                    && !mCurrentFilterDevice.equals(getString(R.string.all_devices))
                     || !mSearchText.isEmpty()) {
                 filterData();
             } else {
@@ -2729,7 +2747,7 @@ public class InventoryTagFragment extends OldBaseFragment {
             Runnable onComplete) {
         if (getContext() == null)
             return;
-        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.dialog_inventory_supplement, null);
 
         EditText etName = view.findViewById(R.id.et_material_name);
@@ -2742,7 +2760,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         EditText etPackSpec = view.findViewById(R.id.et_pack_spec);
         EditText etGross = view.findViewById(R.id.et_gross_weight);
         EditText etNet = view.findViewById(R.id.et_net_weight);
-        android.widget.Spinner spStatus = view.findViewById(R.id.sp_status);
+        Spinner spStatus = view.findViewById(R.id.sp_status);
 
         // The order matters. The index is sent as "status", and callers pass 0 for in-stock and 1
         // for out-stock.
@@ -2753,7 +2771,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 getString(R.string.inventory_status_pending)
         };
 
-        android.widget.ArrayAdapter<String> adapter = new android.widget.ArrayAdapter<>(getContext(),
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_spinner_item, statuses);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spStatus.setAdapter(adapter);
@@ -2776,22 +2794,22 @@ public class InventoryTagFragment extends OldBaseFragment {
 
         View.OnClickListener dateClickListener = v -> {
             EditText et = (EditText) v;
-            final java.util.Calendar c = java.util.Calendar.getInstance();
+            final Calendar c = Calendar.getInstance();
             String currentStr = et.getText().toString();
             if (!currentStr.isEmpty()) {
                 try {
-                    java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd");
-                    java.util.Date d = sdf.parse(currentStr);
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+                    Date d = sdf.parse(currentStr);
                     c.setTime(d);
                 } catch (Exception ignored) {
                 }
             }
             // Dates are kept as "yyyy-MM-dd". Calendar months are 0-based, hence month + 1.
-            new android.app.DatePickerDialog(getContext(),
+            new DatePickerDialog(getContext(),
                     (view1, year, month, dayOfMonth) -> et
                             .setText(String.format("%d-%02d-%02d", year, month + 1, dayOfMonth)),
-                    c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH),
-                    c.get(java.util.Calendar.DAY_OF_MONTH))
+                    c.get(Calendar.YEAR), c.get(Calendar.MONTH),
+                    c.get(Calendar.DAY_OF_MONTH))
                     .show();
         };
         etProdDate.setOnClickListener(dateClickListener);
@@ -2824,7 +2842,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                 etNet.setText(String.valueOf(existing.getNetWeight()));
         }
 
-        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(getContext())
+        AlertDialog dialog = new AlertDialog.Builder(getContext())
                 .setTitle(incompleteList.size() > 1 ? "快速批量补充 (" + incompleteList.size() + "个)" : "补充信息")
                 .setView(view)
                 .setCancelable(false)
@@ -2835,7 +2853,7 @@ public class InventoryTagFragment extends OldBaseFragment {
         // The Save handler is attached after show, replacing the default one that would always
         // dismiss. A failed validation or request therefore keeps the dialog open.
         dialog.setOnShowListener(dialogInterface -> {
-            dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
                 String name = etName.getText().toString().trim();
                 String model = etModel.getText().toString().trim();
                 String unit = etUnit.getText().toString().trim();
@@ -2861,7 +2879,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                     targetEpcs.add(b.getEpc());
 
                 try {
-                    org.json.JSONObject extraFields = new org.json.JSONObject();
+                    JSONObject extraFields = new JSONObject();
                     extraFields.put("name", name);
                     extraFields.put("model", model);
                     extraFields.put("unit", unit);
@@ -2879,7 +2897,7 @@ public class InventoryTagFragment extends OldBaseFragment {
                     // status label.
                     extraFields.put("status", statusIdx);
 
-                    NetHelper.get().batchSaveProduct(targetEpcs, extraFields, new okhttp3.Callback() {
+                    NetHelper.get().batchSaveProduct(targetEpcs, extraFields, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             runOnUiIfAdded(() -> showToast("保存失败: " + e.getMessage()));
