@@ -16,17 +16,17 @@ import com.lanmevia.label.R;
 public class InventorySettingsActivity_ViewBinding implements Unbinder {
   private InventorySettingsActivity target;
 
-  private View view7f090094;
+  private View btnSaveSettingsView;
 
-  private View view7f090092;
+  private View btnResetDefaultsView;
 
-  private View view7f09008c;
+  private View btnPresetShortView;
 
-  private View view7f09008b;
+  private View btnPresetMediumView;
 
-  private View view7f090089;
+  private View btnPresetLongView;
 
-  private View view7f09008a;
+  private View btnPresetMaxView;
 
   @UiThread
   public InventorySettingsActivity_ViewBinding(InventorySettingsActivity target) {
@@ -49,7 +49,7 @@ public class InventorySettingsActivity_ViewBinding implements Unbinder {
     // the listener even after the activity field is cleared.
     view = Utils.findRequiredView(source, R.id.btn_save_settings, "field 'btnSaveSettings' and method 'onSaveSettingsClick'");
     target.btnSaveSettings = Utils.castView(view, R.id.btn_save_settings, "field 'btnSaveSettings'", Button.class);
-    view7f090094 = view;
+    btnSaveSettingsView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so a double tap triggers one save.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class InventorySettingsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_reset_defaults, "field 'btnResetDefaults' and method 'onResetDefaultsClick'");
     target.btnResetDefaults = Utils.castView(view, R.id.btn_reset_defaults, "field 'btnResetDefaults'", Button.class);
-    view7f090092 = view;
+    btnResetDefaultsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class InventorySettingsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_preset_short, "field 'btnPresetShort' and method 'onPresetShortClick'");
     target.btnPresetShort = Utils.castView(view, R.id.btn_preset_short, "field 'btnPresetShort'", Button.class);
-    view7f09008c = view;
+    btnPresetShortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class InventorySettingsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_preset_medium, "field 'btnPresetMedium' and method 'onPresetMediumClick'");
     target.btnPresetMedium = Utils.castView(view, R.id.btn_preset_medium, "field 'btnPresetMedium'", Button.class);
-    view7f09008b = view;
+    btnPresetMediumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class InventorySettingsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_preset_long, "field 'btnPresetLong' and method 'onPresetLongClick'");
     target.btnPresetLong = Utils.castView(view, R.id.btn_preset_long, "field 'btnPresetLong'", Button.class);
-    view7f090089 = view;
+    btnPresetLongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class InventorySettingsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_preset_max, "field 'btnPresetMax' and method 'onPresetMaxClick'");
     target.btnPresetMax = Utils.castView(view, R.id.btn_preset_max, "field 'btnPresetMax'", Button.class);
-    view7f09008a = view;
+    btnPresetMaxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,17 +125,17 @@ public class InventorySettingsActivity_ViewBinding implements Unbinder {
 
     // Each listener captured target. Removing them cuts the link from the views back to the
     // activity.
-    view7f090094.setOnClickListener(null);
-    view7f090094 = null;
-    view7f090092.setOnClickListener(null);
-    view7f090092 = null;
-    view7f09008c.setOnClickListener(null);
-    view7f09008c = null;
-    view7f09008b.setOnClickListener(null);
-    view7f09008b = null;
-    view7f090089.setOnClickListener(null);
-    view7f090089 = null;
-    view7f09008a.setOnClickListener(null);
-    view7f09008a = null;
+    btnSaveSettingsView.setOnClickListener(null);
+    btnSaveSettingsView = null;
+    btnResetDefaultsView.setOnClickListener(null);
+    btnResetDefaultsView = null;
+    btnPresetShortView.setOnClickListener(null);
+    btnPresetShortView = null;
+    btnPresetMediumView.setOnClickListener(null);
+    btnPresetMediumView = null;
+    btnPresetLongView.setOnClickListener(null);
+    btnPresetLongView = null;
+    btnPresetMaxView.setOnClickListener(null);
+    btnPresetMaxView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.lanmevia.label.R;
 public class LanguageSwitchActivity_ViewBinding implements Unbinder {
   private LanguageSwitchActivity target;
 
-  private View view7f09009b;
+  private View btnSetView;
 
   @UiThread
   public LanguageSwitchActivity_ViewBinding(LanguageSwitchActivity target) {
@@ -32,7 +32,7 @@ public class LanguageSwitchActivity_ViewBinding implements Unbinder {
     View view;
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.btn_set, "method 'onViewClicked'");
-    view7f09009b = view;
+    btnSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class LanguageSwitchActivity_ViewBinding implements Unbinder {
 
     target.radioGroup = null;
 
-    view7f09009b.setOnClickListener(null);
-    view7f09009b = null;
+    btnSetView.setOnClickListener(null);
+    btnSetView = null;
   }
 }
