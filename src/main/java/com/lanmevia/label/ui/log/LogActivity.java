@@ -50,10 +50,10 @@ public class LogActivity extends BaseActivity<ActivityLogBinding> {
     mCrashFile = FileUtils.getCrashFile(this);
     // get device Information
     String device_Information =
-        "设备型号: " + android.os.Build.MODEL +// 设备型号
-            "\n系统版本: Android " + android.os.Build.VERSION.RELEASE + " (API " +
-            android.os.Build.VERSION.SDK_INT + ")" +// 系统版本号
-            "\n制造商: " + android.os.Build.MANUFACTURER +
+        "设备型号: " + Build.MODEL +// 设备型号
+            "\n系统版本: Android " + Build.VERSION.RELEASE + " (API " +
+            Build.VERSION.SDK_INT + ")" +// 系统版本号
+            "\n制造商: " + Build.MANUFACTURER +
             "\n---------------------------------------------------------------\n";
     XLog.i("DeviceDiagnostic", device_Information);
 
