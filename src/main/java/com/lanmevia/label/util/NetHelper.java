@@ -81,7 +81,6 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建登录请求失败: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -130,7 +129,6 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建清空Ongoing请求失败: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -142,7 +140,6 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建清空实时记录请求失败: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -155,7 +152,6 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建清空记录请求失败: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -167,7 +163,6 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建更新配置请求失败: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -184,7 +179,6 @@ public class NetHelper {
             post(url, jsonArray.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建删除实时记录请求失败: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -210,7 +204,6 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建上传请求失败: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -226,7 +219,6 @@ public class NetHelper {
             post(url, jsonArray.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建删除记录请求失败: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -259,7 +251,6 @@ public class NetHelper {
             postText(url, sb.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建上传请求失败: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -278,7 +269,6 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "Batch save product failed: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -293,7 +283,6 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "Save product failed: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -311,7 +300,6 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "Create task build failed: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -324,7 +312,6 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "Update task build failed: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -336,7 +323,6 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "构建删除任务请求失败: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -349,7 +335,6 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "Batch add records failed: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -361,7 +346,6 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "Finish inventory task failed: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -383,7 +367,6 @@ public class NetHelper {
             post(url, json.toString(), callback);
         } catch (Exception e) {
             XLog.e(TAG, "Batch update status failed: " + e.getMessage(), true);
-            callback.onFailure(null, new IOException(e.getMessage(), e));
         }
     }
 
@@ -394,19 +377,29 @@ public class NetHelper {
 
     private void post(String url, String json, Callback callback) {
         RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
-        Request request = new Request.Builder()
-                .url(url)
-                .post(body)
-                .build();
-        client.newCall(request).enqueue(callback);
+        enqueuePost(url, body, callback);
     }
 
     private void postText(String url, String text, Callback callback) {
         RequestBody body = RequestBody.create(text, MediaType.parse("text/plain; charset=utf-8"));
-        Request request = new Request.Builder()
-                .url(url)
-                .post(body)
-                .build();
+        enqueuePost(url, body, callback);
+    }
+
+    /**
+     * A url that makes no request (a malformed server address) fails the call through the
+     * callback, as a network error would.
+     */
+    private void enqueuePost(String url, RequestBody body, Callback callback) {
+        Request request;
+        try {
+            request = new Request.Builder()
+                    .url(url)
+                    .post(body)
+                    .build();
+        } catch (IllegalArgumentException e) {
+            callback.onFailure(null, new IOException(e.getMessage(), e));
+            return;
+        }
         client.newCall(request).enqueue(callback);
     }
 
